@@ -1,0 +1,70 @@
+package com.lanbevex.greattafsirs.controllers;
+
+import com.lanbevex.greattafsirs.models.database.ReaderModel;
+import com.lanbevex.greattafsirs.support.GTPreferences;
+
+import java.util.ArrayList;
+
+public class ReaderManager {
+
+    private static ReaderManager instance;
+
+    private ArrayList<ReaderModel> readers;
+    private GTPreferences settings;
+
+    private ReaderManager() {
+
+        readers = new ArrayList<>();
+        settings = GTPreferences.getInstance();
+    }
+
+    public static ReaderManager getInstance() {
+
+        if(instance == null) {
+
+            instance = new ReaderManager();
+        }
+        return instance;
+    }
+
+    public void setReaderPage(int readerPage) {
+
+        settings.setReaderId(readerPage);
+    }
+
+    public ArrayList<ReaderModel> loadReaders() {
+
+        readers = ReaderModel.getInstance().loadTableRows();
+        return readers;
+    }
+
+    public int getReaderPage() {
+
+        return settings.getChangeReader();
+    }
+
+    public int getReaderStyle() {
+
+        return settings.getReaderId();
+    }
+
+    public int getReaderMode() {
+
+        return settings.getTafsirId();
+    }
+
+    public void resetReader() {
+
+        settings.restoreDefaults();
+    }
+
+    public void toggleReader() {
+
+        settings.markReaderChanged();
+    }
+
+    public void setReaderFlag(boolean isDefault) {
+
+        settings.setDefaultReader(isDefault);
+    }
+}

@@ -1,0 +1,9 @@
+package com.lanbevex.greattafsirs.views;
+
+import android.widget.PopupWindow;
+
+/**
+ * View action which can be dismissed from anywhere, like popups.
+ */
+public class DismissablePopup extends ViewAction implements PopupWindow.OnDismissListener {
+}
