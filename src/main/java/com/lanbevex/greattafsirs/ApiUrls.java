@@ -11,6 +11,8 @@ public class ApiUrls {
     public static String soundBaseUrl = "https://www.app-host.example/AppDataPool/Sound/Quran/FullSora/";
     // trail of user actions, appended to on tracked clicks
     public static String splashActivityName = "spalshActvity";
+    // trail of clicks in settings and search lists, appended to on tracked clicks
+    public static String UPDATE_COUNTER_URL = "";
 
     public static String asbabUrl(int sorNo, int ayahNo) {
         return "https://ws.service-host.example/iPad_JSON.aspx?Action=GetAsbabAlNuzool&SoraNo=" + sorNo + "&AyahNo=" + ayahNo + "&ParameterKey=";

@@ -99,7 +99,7 @@ public class AyahListAdapter extends ArrayAdapter<AyahListModel> {
 
         // Every non-null fragment is cast to DialogFragment and dismissed. This assumes the
         // manager holds only dialogs when an ayah is opened from the list.
-        ArrayList<Fragment> fragments = (ArrayList<Fragment>) MainActivityView.getInstance().getSupportFragmentManager().getFragments();
+        ArrayList<Fragment> fragments = new ArrayList<>(MainActivityView.getInstance().getSupportFragmentManager().getFragments());
         if (fragments.size() > 0 && fragments != null) {
             for (int i = 0; i < fragments.size(); i++) {
                 if (fragments.get(i) != null) {

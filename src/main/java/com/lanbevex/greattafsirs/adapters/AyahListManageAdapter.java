@@ -87,7 +87,7 @@ public class AyahListManageAdapter extends ArrayAdapter<AyahListProfileModel> {
 
             @Override
             public void onClick(View v) {
-                ApiUrls.updateCounterUrl = ApiUrls.updateCounterUrl.concat("\n Delete Ayat List Click");
+                ApiUrls.UPDATE_COUNTER_URL = ApiUrls.UPDATE_COUNTER_URL.concat("\n Delete Ayat List Click");
 
                 // The id is read before remove, because remove shifts the later entries.
                 int listId = profiles.get(position).getId();

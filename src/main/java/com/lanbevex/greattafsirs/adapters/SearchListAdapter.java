@@ -98,7 +98,7 @@ public class SearchListAdapter extends ArrayAdapter<SearchListModel> {
         MainActivityView.getInstance().goToPage(item.getPageNo());
         highlightAyah(item);
         // close every dialog that is still open
-        ArrayList<Fragment> dialogs = (ArrayList)MainActivityView.getInstance().getSupportFragmentManager().getFragments();
+        ArrayList<Fragment> dialogs = new ArrayList<>(MainActivityView.getInstance().getSupportFragmentManager().getFragments());
         if (dialogs.size() > 0 && dialogs != null) {
             for (int i = 0; i < dialogs.size(); i++) {
                 // Every non-null fragment is cast to DialogFragment; any other fragment kind in

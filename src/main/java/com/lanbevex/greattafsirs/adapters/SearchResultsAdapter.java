@@ -89,7 +89,7 @@ public class SearchResultsAdapter extends BaseExpandableListAdapter {
      * throws ClassCastException.
      */
     private void dismissDialogFragments() {
-        ArrayList<Fragment> dialogs = (ArrayList<Fragment>) MainActivityView.getInstance().n().e();
+        ArrayList<Fragment> dialogs = new ArrayList<>(MainActivityView.getInstance().getSupportFragmentManager().getFragments());
         if (dialogs.size() > 0 && dialogs != null) {
             for (int i = 0; i < dialogs.size(); i++) {
                 if (dialogs.get(i) != null)
@@ -114,7 +114,7 @@ public class SearchResultsAdapter extends BaseExpandableListAdapter {
 
         // On the same page goToPage is skipped, so the page is reloaded here instead.
         if (word.getPageNo() == page)
-            MainActivityView.getInstance().pageLoader.loadPage(MainActivityView.getInstance().getPageIndex());
+            MainActivityView.getInstance().pageLoader.renderPage(MainActivityView.getInstance().getPageIndex());
         List<AyahXYModel> ayahs = AyahXYModel.getInstance().getQuranFullAyahByAyahNo(word.getSoraNo(), word.getAyahNo());
         // Highlight every line of the ayah on the page
         for (AyahXYModel ayah : ayahs) {
@@ -248,8 +248,8 @@ public class SearchResultsAdapter extends BaseExpandableListAdapter {
 
             @Override
             public void onClick(View v) {
-                // Each click appends a label to ApiUrls.updateCounterUrl.
-                ApiUrls.updateCounterUrl = ApiUrls.updateCounterUrl.concat("\n Search Row Click");
+                // Each click appends a label to ApiUrls.UPDATE_COUNTER_URL.
+                ApiUrls.UPDATE_COUNTER_URL = ApiUrls.UPDATE_COUNTER_URL.concat("\n Search Row Click");
                 if (SearchDialogFragment.resultMap != null && SearchDialogFragment.resultMap.get(word.getId()).isSelected()) {
                     rowHolder.rowLayout.setBackgroundResource(R.color.white);
                     SearchDialogFragment.resultMap.get(word.getId()).setSelected(false);
@@ -265,7 +265,7 @@ public class SearchResultsAdapter extends BaseExpandableListAdapter {
 
             @Override
             public void onClick(View v) {
-                ApiUrls.updateCounterUrl = ApiUrls.updateCounterUrl.concat("\n Go To Ayah Click");
+                ApiUrls.UPDATE_COUNTER_URL = ApiUrls.UPDATE_COUNTER_URL.concat("\n Go To Ayah Click");
                 // Playback is stopped before the dialogs close and the view moves to the ayah's
                 // page.
                 AyahPlayer.getInstance().stop();
@@ -295,7 +295,7 @@ public class SearchResultsAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
 
-                ApiUrls.updateCounterUrl = ApiUrls.updateCounterUrl.concat("\n expand Click");
+                ApiUrls.UPDATE_COUNTER_URL = ApiUrls.UPDATE_COUNTER_URL.concat("\n expand Click");
                 listView.getPositionForView(v);
 
                 // Only one group stays expanded at a time

@@ -159,7 +159,7 @@ public class AyahDownloadManager {
             if (MainActivityView.getInstance().isResumed) {
                 String soraName = SoraModel.getInstance().getName(soraNo);
                 String fullMsg = MainActivityView.getInstance().getString(R.string.sora_downloaded) + " " + soraName;
-                Utils.showToast(Utils.dismissProgress, fullMsg);
+                Utils.showToast(Utils.host, fullMsg);
                 if (soraDownloadDialog.getDownloadIds() != null && soraDownloadDialog.getDownloadIds().contains(soraNo)) {
                     // A count above the batch size restarts at 1, so this sora counts as the first
                     // of a new batch.
@@ -213,7 +213,7 @@ public class AyahDownloadManager {
             if (MainActivityView.getInstance().isResumed) {
                 String soraName = SoraModel.getInstance().getName(soraNo);
                 String fullMsg = MainActivityView.getInstance().getString(R.string.sora_downloaded) + " " + soraName;
-                Utils.showToast(Utils.dismissProgress, fullMsg);
+                Utils.showToast(Utils.host, fullMsg);
                 if (soraDownloadDialog.getDownloadIds() != null && soraDownloadDialog.getDownloadIds().contains(soraNo)) {
                     if (this.completedSoraCount > soraDownloadDialog.getDownloadIds().size()) {
                         this.completedSoraCount = 1;
@@ -260,14 +260,14 @@ public class AyahDownloadManager {
             if (MainActivityView.getInstance().isResumed) {
                 String soraName = SoraModel.getInstance().getName(soraNo);
                 String fullMsg = MainActivityView.getInstance().getString(R.string.sora_downloaded) + " " + soraName;
-                Utils.showToast(Utils.dismissProgress, fullMsg);
+                Utils.showToast(Utils.host, fullMsg);
                 if (soraDownloadDialog.containsSora(soraNo)) {
                     if (this.completedSoraCount > soraDownloadDialog.getSoraCount()) {
                         this.completedSoraCount = 1;
                     }
                     if (this.completedSoraCount == soraDownloadDialog.getSoraCount()) {
                         soraDownloadDialog.dismiss();
-                        Utils.showToast(Utils.dismissProgress, MainActivityView.getInstance().getString(R.string.old_sora_download_complete));
+                        Utils.showToast(Utils.host, MainActivityView.getInstance().getString(R.string.old_sora_download_complete));
 
                     }
 
@@ -328,7 +328,7 @@ public class AyahDownloadManager {
             if (MainActivityView.getInstance().isResumed) {
                 String soraName = SoraModel.getInstance().getName(soraNo);
                 String fullMsg = MainActivityView.getInstance().getString(R.string.sora_downloaded) + " " + soraName;
-                Utils.showToast(Utils.dismissProgress, fullMsg);
+                Utils.showToast(Utils.host, fullMsg);
                 if (soraDownloadDialog.getDownloadIds() != null && soraDownloadDialog.getDownloadIds().contains(soraNo)) {
                     if (this.completedSoraCount > soraDownloadDialog.getDownloadIds().size()) {
                         this.completedSoraCount = 1;
@@ -381,7 +381,7 @@ public class AyahDownloadManager {
      * progress.
      */
     private void updateAyahRow(AyahDownloadModel downloadAyahModel, AdapterProvider adapterProvider) {
-        int position = adapterProvider.getAdapter().findPosition(downloadAyahModel.getSoraNo(), downloadAyahModel.getAyahNo(), downloadAyahModel.getReaderId());
+        int position = adapterProvider.getAdapter().lookupIndex(downloadAyahModel.getSoraNo(), downloadAyahModel.getAyahNo(), downloadAyahModel.getReaderId());
         if (position >= 0) {
             Log.d("koko2", "SoraNo" + downloadAyahModel.getSoraNo() + "AyahNo" + downloadAyahModel.getAyahNo() + " Progress:" + adapterProvider.getAdapter().getItem(position).getProgress());
             if (downloadAyahModel.getType() == SORA_AYAT) {

@@ -28,7 +28,7 @@ public class TafsirPresenter implements ResponseListener {
         TafsirAyahDialog dialog = TafsirAyahDialog.getInstance();
         dialog.setTafsirText(tafsirModel.getTafsir());
         dialog.setShareTitle(tafsirModel.getShareTxT());
-        dialog.show(MainActivityView.getInstance().n(), "");
+        dialog.show(MainActivityView.getInstance().getSupportFragmentManager(), "");
     }
 
     public void fetchTafsir(int tafsirId, int soraNo, int ayahNo) {

@@ -31,7 +31,7 @@ public class WordMeaningPresenter implements ResponseListener {
         Bundle args = new Bundle();
         args.putString(WordMeaningDialog.class.getName(), meaning.toString());
         dialog.setArguments(args);
-        dialog.show(MainActivityView.getInstance().n(), "");
+        dialog.show(MainActivityView.getInstance().getSupportFragmentManager(), "");
     }
 
     public void fetchWordMeaning(int sora, int ayah, int word) {

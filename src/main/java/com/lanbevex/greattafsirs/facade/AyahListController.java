@@ -87,7 +87,7 @@ public class AyahListController {
 
         MainActivityView.getInstance().highlightView.clearHighlights();
         MainActivityView.getInstance().highlightView.invalidate();
-        MainActivityView.getInstance().pageView.showPage(anAyahListModel.getPageNo() - 1);
+        MainActivityView.getInstance().showPage(anAyahListModel.getPageNo() - 1);
         ArrayList<AyahXYModel> anAyahXYModels = SearchManager.getInstance().getAyahsByNumber(anAyahListModel.getSoraNo(), anAyahListModel.getAyahNo());
         // Null regions are skipped. Coordinates go through toPageX and toPageY to map stored
         // values onto the view. Each rectangle uses 0x33339966, whose alpha 0x33 is 51 of 255,
@@ -141,8 +141,8 @@ public class AyahListController {
      * index, e.g. size 5 gives 4.
      */
     public void playNextList() {
-        MainActivityView.getInstance().playButton.setVisibility(View.INVISIBLE);
-        MainActivityView.getInstance().pauseButton.setVisibility(View.VISIBLE);
+        MainActivityView.getInstance().playAyahIcon.setVisibility(View.INVISIBLE);
+        MainActivityView.getInstance().stopAyahIcon.setVisibility(View.VISIBLE);
         AyahPlayer anAyahPlayer = AyahPlayer.getInstance();
         if (currentIndex < anAyahPlayer.getQueue().size()) {
             currentList = MainActivityView.sharedAyahList;
@@ -170,7 +170,7 @@ public class AyahListController {
      */
     public void startPlayback(String listName, ArrayList<AyahListModel> currentList) {
         startList(listName, currentList);
-        MainActivityView.getInstance().playButton.setVisibility(View.VISIBLE);
+        MainActivityView.getInstance().playAyahIcon.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -181,24 +181,24 @@ public class AyahListController {
         currentList = ayahListModelList;
         AyahPlayer anAyahPlayer = AyahPlayer.getInstance();
         anAyahPlayer.stop();
-        MainActivityView.getInstance().playButton.setVisibility(View.GONE);
-        MainActivityView.getInstance().pauseButton.setVisibility(View.GONE);
-        MainActivityView.getInstance().ayahListPanel.setVisibility(View.VISIBLE);
-        MainActivityView.getInstance().listNameText.setText(listName);
-        SlideAnimations.slideInRight(MainActivityView.getInstance().ayahListHeader).start();
-        SlideAnimations.slideInLeft(MainActivityView.getInstance().ayahListControls).start();
-        MainActivityView.getInstance().previousButton.setEnabled(true);
-        MainActivityView.getInstance().nextButton.setEnabled(true);
+        MainActivityView.getInstance().playAyahIcon.setVisibility(View.GONE);
+        MainActivityView.getInstance().stopAyahIcon.setVisibility(View.GONE);
+        MainActivityView.getInstance().footerControls.setVisibility(View.VISIBLE);
+        MainActivityView.getInstance().ayahListNameView.setText(listName);
+        SlideAnimations.slideInRight(MainActivityView.getInstance().ayahListNameView).start();
+        SlideAnimations.slideInLeft(MainActivityView.getInstance().footerControls).start();
+        MainActivityView.getInstance().previousAyahIcon.setEnabled(true);
+        MainActivityView.getInstance().nextAyahIcon.setEnabled(true);
         currentIndex = 0;
         if (ayahListModelList != null && ayahListModelList.size() > 0) {
             AyahListModel anAyahListModel = ayahListModelList.get(currentIndex);
             MainActivityView.getInstance().goToPage(anAyahListModel.getPageNo());
-            MainActivityView.getInstance().ayahListPanel.setVisibility(View.VISIBLE);
+            MainActivityView.getInstance().footerControls.setVisibility(View.VISIBLE);
             // On the first item there is no previous one. With a single item, next is disabled
             // too.
-            MainActivityView.getInstance().previousButton.setEnabled(false);
+            MainActivityView.getInstance().previousAyahIcon.setEnabled(false);
             if (ayahListModelList.size() == 1) {
-            	MainActivityView.getInstance().nextButton.setEnabled(false);
+            	MainActivityView.getInstance().nextAyahIcon.setEnabled(false);
             }
             showAyah(anAyahListModel);
         }
@@ -218,10 +218,10 @@ public class AyahListController {
         if (currentIndex < currentList.size()) {
             AyahListModel anAyahListModel = currentList.get(currentIndex);
             MainActivityView.getInstance().goToPage(anAyahListModel.getPageNo());
-            MainActivityView.getInstance().previousButton.setEnabled(true);
+            MainActivityView.getInstance().previousAyahIcon.setEnabled(true);
             // Disabled on the last item, e.g. size 3 and index 2.
             if (currentIndex + 1 >= currentList.size()) {
-                MainActivityView.getInstance().nextButton.setEnabled(false);
+                MainActivityView.getInstance().nextAyahIcon.setEnabled(false);
             }
             // In PLAY mode the player gets the position. Otherwise the ayah is only highlighted.
             if (MainActivityView.getInstance().hasPlayMode(ReadMode.PLAY)) {
@@ -242,9 +242,9 @@ public class AyahListController {
         currentList = MainActivityView.sharedAyahList;
         AyahListModel anAyahListModel = currentList.get(currentIndex);
         MainActivityView.getInstance().goToPage(anAyahListModel.getPageNo());
-        MainActivityView.getInstance().nextButton.setEnabled(true);
+        MainActivityView.getInstance().nextAyahIcon.setEnabled(true);
         if (currentIndex - 1 < 0) {
-            MainActivityView.getInstance().previousButton.setEnabled(false);
+            MainActivityView.getInstance().previousAyahIcon.setEnabled(false);
         }
         showAyah(anAyahListModel);
     }

@@ -111,15 +111,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         PendingIntent pendingIntent = PendingIntent.getActivity(this, Integer.parseInt(notif.getSerial()), intent, PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
-                .v(R.drawable.ic_launcher)
-                .k(getResources().getString(R.string.NotificationTitle))
-                .j(getResources().getString(R.string.YouReceivedANotification))
-                .f(true)
+                .setSmallIcon(R.drawable.ic_launcher)
+                .setContentTitle(getResources().getString(R.string.NotificationTitle))
+                .setContentText(getResources().getString(R.string.YouReceivedANotification))
+                .setAutoCancel(true)
                 .setSound(defaultSoundUri)
-                .i(pendingIntent);
+                .setContentIntent(pendingIntent);
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(Integer.parseInt(notif.getSerial()), notificationBuilder.b());
+        notificationManager.notify(Integer.parseInt(notif.getSerial()), notificationBuilder.build());
         // The model is posted on EventBus only while a MainActivityView instance exists.
         if (MainActivityView.getInstance() != null)
             EventBus.getDefault().post(notif);

@@ -46,15 +46,15 @@ public class PlayNotificationService extends Service {
         // The channel must exist before a builder uses channelId on Android O and later.
         createNotificationChannel();
         mBuilder = new NotificationCompat.Builder(context, channelId);
-        mBuilder.f(true);
+        mBuilder.setAutoCancel(true);
         // Swiping the notification away fires PlayNotificationDismissedReceiver.
-        mBuilder.v(R.drawable.ic_launcher)
-                .k(getString(R.string.app_name))
-                .n(createDismissIntent(context, NOTIFICATION_ID));
+        mBuilder.setSmallIcon(R.drawable.ic_launcher)
+                .setContentTitle(getString(R.string.app_name))
+                .setDeleteIntent(createDismissIntent(context, NOTIFICATION_ID));
         RemoteViews contentView = createRemoteViews();
         updateViewContent(contentView, surahNo, ayahNo);
-        mBuilder.l(contentView);
-        mBuilder.y("تلاوة القرأن الكريم");
+        mBuilder.setContent(contentView);
+        mBuilder.setTicker("تلاوة القرأن الكريم");
     }
 
     private void createNotificationChannel() {
@@ -228,8 +228,8 @@ public class PlayNotificationService extends Service {
         }
         RemoteViews updatedView = createRemoteViews();
         updateViewContent(updatedView, soraNo, ayahNo);
-        mBuilder.l(updatedView);
-        NotificationManagerCompat.a(this).notify(NOTIFICATION_ID, mBuilder.b());
+        mBuilder.setContent(updatedView);
+        NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, mBuilder.build());
     }
 
     @Override
@@ -272,7 +272,7 @@ public class PlayNotificationService extends Service {
         // foreground here.
         if (firstStart && xy != null) {
             showNotification(this, xy.getSoraNo(), xy.getAyahNo());
-            startForeground(NOTIFICATION_ID, mBuilder.b());
+            startForeground(NOTIFICATION_ID, mBuilder.build());
         } else {
             handleIntent(intent);
         }

@@ -211,7 +211,7 @@ public class AyahPlayer {
                     MainActivityView.getInstance().goToPage(mPageCount);
                 }
                 mInfo.put("sora_count", soraCount);
-                SharedValues.getInstance(MainActivityView.getInstance()).putString(String.valueOf(MainActivityView.getInstance().getSelectedIndex()), mInfo.toString());
+                SharedValues.getInstance(MainActivityView.getInstance()).putString2(String.valueOf(MainActivityView.getInstance().getSelectedIndex()), mInfo.toString());
 
             } else if (soraType == 1 && soraCount > 0 && mInfo.getBoolean("is_checked")) {
                 soraCount--;
@@ -219,28 +219,28 @@ public class AyahPlayer {
                 playPage(model.getPageNo());
                 // Types 1 and 5 write the updated settings under the page number key. The other
                 // types write them under the selected index key.
-                SharedValues.getInstance(MainActivityView.getInstance()).putString(String.valueOf(model.getPageNo()), mInfo.toString());
+                SharedValues.getInstance(MainActivityView.getInstance()).putString2(String.valueOf(model.getPageNo()), mInfo.toString());
             } else if (soraType == 2 && soraCount > 0 && mInfo.getBoolean("is_checked")) {
                 soraCount--;
                 mInfo.put("sora_count", soraCount);
                 int mPageCount = mInfo.getInt("page_number");
                 MainActivityView.getInstance().goToPage(mPageCount);
                 playGoza(mPageCount);
-                SharedValues.getInstance(MainActivityView.getInstance()).putString(String.valueOf(MainActivityView.getInstance().getSelectedIndex()), mInfo.toString());
+                SharedValues.getInstance(MainActivityView.getInstance()).putString2(String.valueOf(MainActivityView.getInstance().getSelectedIndex()), mInfo.toString());
             } else if (soraType == 3 && soraCount > 0 && mInfo.getBoolean("is_checked")) {
                 soraCount--;
                 mInfo.put("sora_count", soraCount);
                 int mPageCount = mInfo.getInt("page_number");
                 MainActivityView.getInstance().goToPage(MainActivityView.getInstance().getSelectedIndex());
                 playHezb(mPageCount);
-                SharedValues.getInstance(MainActivityView.getInstance()).putString(String.valueOf(MainActivityView.getInstance().getSelectedIndex()), mInfo.toString());
+                SharedValues.getInstance(MainActivityView.getInstance()).putString2(String.valueOf(MainActivityView.getInstance().getSelectedIndex()), mInfo.toString());
             } else if (soraType == 5 && soraCount > 0 && mInfo.getBoolean("is_checked")) {
                 soraCount--;
                 mInfo.put("sora_count", soraCount);
                 int mSoraNumber = mInfo.getInt("sora_number");
                 int mPageCount = mInfo.getInt("page_number");
                 playSoraInPage(mPageCount, mSoraNumber);
-                SharedValues.getInstance(MainActivityView.getInstance()).putString(String.valueOf(mPageCount), mInfo.toString());
+                SharedValues.getInstance(MainActivityView.getInstance()).putString2(String.valueOf(mPageCount), mInfo.toString());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -313,7 +313,7 @@ public class AyahPlayer {
                 bundle.putParcelable("quranAyatModel", ayah);
                 TahmeelAyahConfirmDialog tahmeelDialog = TahmeelAyahConfirmDialog.getInstance(context);
                 tahmeelDialog.setArguments(bundle);
-                tahmeelDialog.show(ActivityHolder.activity.n(), "");
+                tahmeelDialog.show(ActivityHolder.activity.getSupportFragmentManager(), "");
             }
         }
     }
@@ -328,7 +328,7 @@ public class AyahPlayer {
         bundle.putParcelable(AyahDownloadModel.Type.HEZB.name(), FullAyahListen);
         SoraDownloadInfoDialog fragment = new SoraDownloadInfoDialog(context);
         fragment.setArguments(bundle);
-        fragment.show(ActivityHolder.activity.n(), "");
+        fragment.show(ActivityHolder.activity.getSupportFragmentManager(), "");
     }
 
     /**
@@ -340,7 +340,7 @@ public class AyahPlayer {
         bundle.putParcelable(AyahDownloadModel.Type.HEZB.name(), ayahListen);
         SorasDownloadInfoDialog fragment = new SorasDownloadInfoDialog(context);
         fragment.setArguments(bundle);
-        fragment.show(ActivityHolder.activity.n(), "");
+        fragment.show(ActivityHolder.activity.getSupportFragmentManager(), "");
     }
 
 
@@ -1102,7 +1102,7 @@ public class AyahPlayer {
         touchedAyah = ayahNumber;
         int currentPage = MainActivityView.getInstance().getCurrentPage();
         if (pageNumber == currentPage) {
-            MainActivityView.getInstance().pageLoader.loadPage(MainActivityView.getInstance().getPageIndex());
+            MainActivityView.getInstance().pageLoader.renderPage(MainActivityView.getInstance().getPageIndex());
             List<AyahXYModel> ayahXYModels = AyahXYModel.getInstance().getQuranFullAyahByAyahNo(soraNumber, ayahNumber);
 
             for (AyahXYModel ayat : ayahXYModels) {

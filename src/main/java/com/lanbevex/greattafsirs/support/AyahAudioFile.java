@@ -23,7 +23,7 @@ public class AyahAudioFile {
         buildPath();
     }
 
-    private void buildPath() {
+    public void buildPath() {
         // Locale.US keeps the digits ASCII. Zero padding gives names such as sora 2, ayah 7 ->
         // "002/007.mp3".
         String soraText = String.format(Locale.US,"%03d", sora);

@@ -36,7 +36,7 @@ import java.util.Locale;
  */
 public class Utils {
 
-    public static androidx.fragment.app.e_2 host;
+    public static androidx.fragment.app.FragmentActivity host;
     private static ProgressDialog p;
      private static Toast toast;
 
@@ -239,6 +239,7 @@ public class Utils {
         str.setSpan(fcs, 0, local.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return str;
     }
-    public static void setHost(androidx.fragment.app.e_2 activity){
-        Utils.host= activity;}
+    public static void setHost(androidx.fragment.app.FragmentActivity activity){
+        Utils.host= activity;
+        ActivityHolder.activity = activity;}
 }

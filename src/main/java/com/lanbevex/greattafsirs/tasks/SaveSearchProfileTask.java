@@ -103,7 +103,7 @@ public class SaveSearchProfileTask extends AsyncTask<String, Integer, String> {
         progressDialog.dismiss();
         // Every non-null fragment is cast to DialogFragment, so any other fragment type in the
         // manager throws ClassCastException here.
-        ArrayList <Fragment> fragmentList = (ArrayList<Fragment>) MainActivityView.getInstance().getSupportFragmentManager().getFragments();
+        ArrayList <Fragment> fragmentList = new ArrayList<>(MainActivityView.getInstance().getSupportFragmentManager().getFragments());
         if (fragmentList.size() > 0){
 
             if (fragmentList != null){

@@ -100,7 +100,7 @@ public class ChooseListAyatSaveFragment extends ObserverFragment {
                 // After the save, every non-null fragment in the main activity's manager is cast
                 // to DialogFragment and dismissed. This throws ClassCastException if any of them
                 // is not a DialogFragment.
-                ArrayList<Fragment> fragments = (ArrayList<Fragment>) MainActivityView.getInstance().getSupportFragmentManager().getFragments();
+                ArrayList<Fragment> fragments = new ArrayList<>(MainActivityView.getInstance().getSupportFragmentManager().getFragments());
                 if (fragments.size() > 0 && fragments != null) {
 
                     for (int i = 0; i < fragments.size(); i++) {

@@ -102,7 +102,7 @@ public class ChooseReaderAyahDialogFragment extends DialogFragment {
                 // currentReaderId.
                 if (currentReaderId != selectedReaderId) {
                     AyahPlayer.getInstance().stop();
-                    MainActivityView.getInstance().highlightView.clearHighlight();
+                    MainActivityView.getInstance().highlightView.clearHighlights();
                     MainActivityView.getInstance().highlightView.invalidate();
                 }
                 if (openNextOnSelect) {
@@ -113,11 +113,11 @@ public class ChooseReaderAyahDialogFragment extends DialogFragment {
     }
 
     private void openAyatDialog() {
-        AyahDownloadDialog readerSettingsDialogFragment = AyahDownloadDialog.getInstance(context);
+        TahmeelAyahDownloadDialog readerSettingsDialogFragment = TahmeelAyahDownloadDialog.getInstance(context);
         readerSettingsDialogFragment.setArguments(dialogArguments);
         // This dialog's own arguments are forwarded unchanged. The fragment manager is read before
         // dismiss.
-        readerSettingsDialogFragment.show(getFragmentManager(), AyahDownloadDialog.class.getName());
+        readerSettingsDialogFragment.show(getFragmentManager(), TahmeelAyahDownloadDialog.class.getName());
         dismiss();
     }
 

@@ -63,8 +63,8 @@ public class ChooseReaderAyatDialogFragment extends DialogFragment {
      * ClassCastException.
      */
     private void dismissOpenDialogs() {
-        ArrayList<Fragment> fragments = (ArrayList)MainActivityView.getInstance()
-                .getSupportFragmentManager().getFragments();
+        ArrayList<Fragment> fragments = new ArrayList<>(MainActivityView.getInstance()
+                .getSupportFragmentManager().getFragments());
 
         if (fragments.size() > 0 && fragments != null) {
             for (int i = 0; i < fragments.size(); i++) {
@@ -115,7 +115,7 @@ public class ChooseReaderAyatDialogFragment extends DialogFragment {
                 // Only the highlight is cleared when the reader changes; playback is not stopped
                 // here.
                 if (currentReaderId != selectedReaderId) {
-                    MainActivityView.getInstance().highlightView.clearHighlight();
+                    MainActivityView.getInstance().highlightView.clearHighlights();
                     MainActivityView.getInstance().highlightView.invalidate();
                 }
                 if (openNextOnSelect) {

@@ -101,7 +101,7 @@ public class ChooseReaderSettingsDialogFragment extends DialogFragment {
                 // currentReaderId.
                 if (currentReaderId != selectedReaderId) {
                     AyahPlayer.getInstance().stop();
-                    MainActivityView.getInstance().highlightView.clearHighlight();
+                    MainActivityView.getInstance().highlightView.clearHighlights();
                     MainActivityView.getInstance().highlightView.invalidate();
                 }
             }

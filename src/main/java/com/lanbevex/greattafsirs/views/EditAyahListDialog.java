@@ -151,7 +151,7 @@ public class EditAyahListDialog extends DialogFragment {
 					inEditMode = false;
 					if(adapter.getAyahs().size()>0)
 					{
-					repository.saveSortOrder(listId, adapter);
+					repository.updateAyat(listId, adapter);
 					Utils.showToast(context, getString(R.string.sort_changed));
 					MainActivityView.getInstance().closeFooter();
 					setupItemClick();
@@ -188,7 +188,7 @@ public class EditAyahListDialog extends DialogFragment {
 	 * is cast to DialogFragment, so any other fragment type there throws.
 	 */
 	private void dismissChildDialogs() {
-		ArrayList<Fragment> dialogs = (ArrayList<Fragment>) MainActivityView.getInstance().getSupportFragmentManager().getFragments();
+		ArrayList<Fragment> dialogs = new ArrayList<>(MainActivityView.getInstance().getSupportFragmentManager().getFragments());
 		
 
 		if (dialogs.size() > 0

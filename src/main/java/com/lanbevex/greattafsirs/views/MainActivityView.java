@@ -1,5 +1,6 @@
 package com.lanbevex.greattafsirs.views;
 
+import android.animation.Animator;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -112,7 +113,7 @@ public class MainActivityView extends AppCompatActivity implements
      * call before onCreate throws.
      */
     public static MainActivityView instance;
-    public static ArrayList<AyahListModel> ayahLists;
+    public static ArrayList<AyahListModel> sharedAyahList;
     private ViewSession viewSession;
     public ViewFlipper pageFlipper;
     public ImageView pageImage;
@@ -160,6 +161,8 @@ public class MainActivityView extends AppCompatActivity implements
     public CounterTextView notificationCounter;
     public RelativeLayout notificationCounterLayout;
     public boolean isActive = true;
+    // set while the sora download dialog of the settings is open
+    public boolean soraDownloadActive;
     public Runnable2 pageChangeListener;
     public float scaleY;
     public float scaleX;
@@ -357,7 +360,7 @@ public class MainActivityView extends AppCompatActivity implements
                 try {
                     if (AyahPlayer.getInstance().isPlaying()) {
                         AyahPlayer.getInstance().pause();
-                    } else if (AyahPlayer.getInstance().isScope(RecitationScope.FULL_QURAN) && AyahPlayer.getInstance().isState(PlayerState.PAUSED)) {
+                    } else if (AyahPlayer.getInstance().isPlayModeIn(RecitationScope.FULL_QURAN) && AyahPlayer.getInstance().isPlayStateIn(PlayerState.PAUSED)) {
                         AyahPlayer.getInstance().resume();
                     } else {
                         // Dismissed again at the end of playFullQuran.
@@ -575,7 +578,7 @@ public class MainActivityView extends AppCompatActivity implements
             @Override
             public void onClick(View v) {
                 quickActionMenu.a();
-                AyahPlayer.getInstance().playSelectedAyah();
+                AyahPlayer.getInstance().playTouchedAyah();
             }
         });
         shareButton.setOnClickListener(new View.OnClickListener() {
@@ -1029,7 +1032,7 @@ public class MainActivityView extends AppCompatActivity implements
                 }
                 // A paused full-Quran recitation is not resumed here. playFullQuranButton handles
                 // that case.
-                if (AyahPlayer.getInstance().isState(PlayerState.PAUSED) && !AyahPlayer.getInstance().isScope(RecitationScope.FULL_QURAN)) {
+                if (AyahPlayer.getInstance().isPlayStateIn(PlayerState.PAUSED) && !AyahPlayer.getInstance().isPlayModeIn(RecitationScope.FULL_QURAN)) {
                     AyahPlayer.getInstance().resume();
                     return;
                 }
@@ -1175,7 +1178,7 @@ public class MainActivityView extends AppCompatActivity implements
     public void addCurrentPage(int a) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
-        ImageView iv = new ImageView(Utils.dismissProgress);
+        ImageView iv = new ImageView(Utils.host);
         params.gravity = Gravity.CENTER;
         iv.setLayoutParams(params);
         iv.setAdjustViewBounds(true);
@@ -1222,7 +1225,7 @@ public class MainActivityView extends AppCompatActivity implements
     public void addNextPage(int a) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
-        ImageView iv = new ImageView(Utils.dismissProgress);
+        ImageView iv = new ImageView(Utils.host);
         params.gravity = Gravity.CENTER;
         iv.setLayoutParams(params);
         iv.setAdjustViewBounds(true);
@@ -1237,7 +1240,7 @@ public class MainActivityView extends AppCompatActivity implements
     public void addPreviousPage(int a) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
-        ImageView iv = new ImageView(Utils.dismissProgress);
+        ImageView iv = new ImageView(Utils.host);
         params.gravity = Gravity.CENTER;
         iv.setLayoutParams(params);
         iv.setAdjustViewBounds(true);
@@ -1258,7 +1261,7 @@ public class MainActivityView extends AppCompatActivity implements
 
                 Looper.prepare();
 
-                Utils.dismissProgress.runOnUiThread(new Runnable() {
+                Utils.host.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -1411,7 +1414,7 @@ public class MainActivityView extends AppCompatActivity implements
             loadingDialog.dismiss();
         Log.d("Life Cycle", "onPause");
         super.onPause();
-        if (AyahPlayer.getInstance().isState(PlayerState.PLAYING)) {
+        if (AyahPlayer.getInstance().isPlayStateIn(PlayerState.PLAYING)) {
             // Show an intent to start Service.
             Intent notificationIntent = new Intent(getInstance(), PlayNotificationService.class);
             notificationIntent.setAction("action_notification_play_pause");
@@ -1459,7 +1462,7 @@ public class MainActivityView extends AppCompatActivity implements
 
         // Brings the controls and highlight back in line with a recitation that continued while
         // the activity was hidden.
-        if (AyahPlayer.getInstance().isState(PlayerState.PLAYING)) {
+        if (AyahPlayer.getInstance().isPlayStateIn(PlayerState.PLAYING)) {
             AyahPlayer.getInstance().updateControls();
             highlightPlayingAyah(AyahPlayer.getInstance().currentAyah);
         }
@@ -1618,7 +1621,7 @@ public class MainActivityView extends AppCompatActivity implements
                 @Override
                 public void run() {
                     Looper.prepare();
-                    Utils.dismissProgress.runOnUiThread(new Runnable() {
+                    Utils.host.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             String strDigits = Utils.toArabicDigits(getCurrentPage());
@@ -1728,7 +1731,7 @@ public class MainActivityView extends AppCompatActivity implements
     }
 
     public void toggleFooter() {
-        Animation anim = footerControls.getVisibility() == View.VISIBLE ? SlideAnimations.slideOutRight(footerControls) : SlideAnimations.slideInRight(footerControls);
+        Animator anim = footerControls.getVisibility() == View.VISIBLE ? SlideAnimations.slideOutRight(footerControls) : SlideAnimations.slideInRight(footerControls);
         anim.start();
 
     }
@@ -1879,7 +1882,7 @@ public class MainActivityView extends AppCompatActivity implements
             @Override
             public void run() {
 
-                if (!AyahPlayer.getInstance().isState(PlayerState.STOPPED, PlayerState.FINISHED)) {
+                if (!AyahPlayer.getInstance().isPlayStateIn(PlayerState.STOPPED, PlayerState.FINISHED)) {
                     Log.e("Highlights", "PlayStatus.STOPPED");
                     drawAyahHighlight(currentAyah);
                 } else

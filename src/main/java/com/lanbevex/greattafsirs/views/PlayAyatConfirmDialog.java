@@ -42,7 +42,7 @@ public class PlayAyatConfirmDialog extends DialogFragment {
      */
     private void dismissAllDialogs(){
 
-        ArrayList<Fragment> dilaogList = (ArrayList) MainActivityView.getInstance().getSupportFragmentManager().getFragments();
+        ArrayList<Fragment> dilaogList = new ArrayList<>(MainActivityView.getInstance().getSupportFragmentManager().getFragments());
         if (dilaogList != null && dilaogList.size()>0){
             for (int dialogCount = 0 ; dialogCount<dilaogList.size();dialogCount++){
                 if (dilaogList.get(dialogCount)!=null)
@@ -102,7 +102,7 @@ public class PlayAyatConfirmDialog extends DialogFragment {
                 // This dialog closes first, then the back stack is popped, then any remaining
                 // dialogs are dismissed.
                 getDialog().dismiss();
-                getActivity().getSupportFragmentManager().h(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                  dismissAllDialogs();
             }
         });

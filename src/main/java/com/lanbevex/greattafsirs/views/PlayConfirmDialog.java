@@ -44,9 +44,9 @@ public class PlayConfirmDialog extends DialogFragment {
 	 */
 	private void dismissAll() {
 		getDialog().dismiss();
-		getActivity().n().h(null,
+		getActivity().getSupportFragmentManager().popBackStack(null,
 				FragmentManager.POP_BACK_STACK_INCLUSIVE);
-		ArrayList<Fragment> fragments = (ArrayList) getActivity().n().e();
+		ArrayList<Fragment> fragments = new ArrayList<>(getActivity().getSupportFragmentManager().getFragments());
 		if (fragments.size() > 0 && fragments != null) {
 			for (int i = 0; i < fragments.size(); i++) {
 				if ((DialogFragment) fragments.get(i) != null) {

@@ -49,8 +49,8 @@ public class PlaySoraConfirmDialog extends
      */
     private void closeDialogs() {
         getDialog().dismiss();
-                getActivity().getSupportFragmentManager().h(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                ArrayList<Fragment> c = (ArrayList) getActivity().getSupportFragmentManager().getFragments();
+                getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                ArrayList<Fragment> c = new ArrayList<>(getActivity().getSupportFragmentManager().getFragments());
                 if (c.size() > 0 && c != null) {
                     for (int i = 0; i < c.size(); i++) {
                         if (((DialogFragment) c.get(i) != null)) {

@@ -93,7 +93,7 @@ public class ReaderChooserDialog extends androidx.fragment.app.DialogFragment {
 				// from savedReaderId.
 				if (savedReaderId != selectedReaderId) {
 					AyahPlayer.getInstance().stop();
-					MainActivityView.getInstance().highlightView.clearHighlight();
+					MainActivityView.getInstance().highlightView.clearHighlights();
 					MainActivityView.getInstance().highlightView.invalidate();
 				}
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * this lint check is suppressed.
  */
 @SuppressLint("ValidFragment")
-public class SavedSearchFragment extends androidx.fragment.app.d_2 implements OnSearchChangedListener {
+public class SavedSearchFragment extends androidx.fragment.app.Fragment implements OnSearchChangedListener {
 	/**
 	 * These fields are static, so every instance and the adapter share one list, one edit flag and
 	 * one set of views; the most recently bound view replaces them.

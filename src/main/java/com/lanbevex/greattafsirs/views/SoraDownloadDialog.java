@@ -142,7 +142,7 @@ public class SoraDownloadDialog extends DialogFragment implements AdapterProvide
                 repository.getPageSora(currentSoraNo).getSoraNo();
 
         // The back-to-settings row is shown only in read mode.
-        if (!MainActivityView.getInstance().isReadModeEnabled()) {
+        if (!MainActivityView.getInstance().getReadModeEnabled()) {
             backLayout.setVisibility(View.GONE);
 
         }

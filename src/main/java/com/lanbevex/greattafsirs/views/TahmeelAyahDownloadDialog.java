@@ -115,7 +115,7 @@ public class TahmeelAyahDownloadDialog extends DialogFragment implements Adapter
      * Returns null until startAyahDownload has created the adapter.
      */
     @Override
-    public AyahListAdapter2 getProgressAdapter() {
+    public AyahListAdapter2 getAdapter() {
 
         return this.progressAdapter;
     }
