@@ -1,0 +1,101 @@
+package com.lanbevex.greattafsirs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanbevex.greattafsirs.views.BookmarksDialogFragment;
+import com.lanbevex.greattafsirs.views.MainActivityView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Reading: flipping pages, full screen, the last page, the index, bookmarks and back. */
+public class ReadingTest extends AppTestBase {
+    private String pageNumber() {
+        return ((TextView) activity.findViewById(R.id.tvCurrentPageNumber)).getText().toString();
+    }
+
+    private int soraImage() {
+        return shadowOf(((ImageView) activity.findViewById(R.id.ivSoraName)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void flingsTurnPagesAndTheLastPageComesBack() {
+        assertEquals(1, activity.getCurrentPage());
+        fling(60, 260);
+        assertEquals(2, activity.getCurrentPage());
+        assertEquals("٢", pageNumber());
+        assertEquals(activity.getResources().getIdentifier("sora2", "drawable", activity.getPackageName()), soraImage());
+        fling(60, 260);
+        fling(260, 60);
+        assertEquals(2, activity.getCurrentPage());
+
+        MainActivityView next = Robolectric.buildActivity(MainActivityView.class).setup().get();
+        idle();
+        assertEquals(2, next.getCurrentPage());
+    }
+
+    @Test
+    public void doubleTapTogglesFullScreenAndBackLeavesIt() {
+        View header = activity.findViewById(R.id.rlHeader);
+        doubleTap(150, 200);
+        assertEquals(View.GONE, header.getVisibility());
+        activity.onBackPressed();
+        idle();
+        assertEquals(View.VISIBLE, header.getVisibility());
+    }
+
+    @Test
+    public void theIndexGoesToASoraAPartAndATypedPage() {
+        activity.soraListOnClick(null);
+        idle();
+        ListView soras = find(R.id.lvSorasList);
+        assertEquals(114, soras.getAdapter().getCount());
+        EditText search = find(R.id.etSearchSoraName);
+        search.setText("الناس");
+        idle();
+        assertEquals(1, soras.getAdapter().getCount());
+        clickRow(soras, 0);
+        assertEquals(604, activity.getCurrentPage());
+
+        activity.soraListOnClick(null);
+        idle();
+        EditText page = find(R.id.etGoToPageNo);
+        page.setText("50");
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        idle();
+        assertEquals(50, activity.getCurrentPage());
+    }
+
+    @Test
+    public void bookmarksAreAddedListedOpenedAndRemoved() {
+        fling(60, 260);
+        activity.bookmarkAddRemoveOnClick(activity.findViewById(R.id.btnMainBookmarkAddRemove));
+        idle();
+        assertEquals(View.VISIBLE, activity.bookmarkTail.getVisibility());
+        fling(260, 60);
+        assertEquals(View.INVISIBLE, activity.bookmarkTail.getVisibility());
+
+        activity.bookmarksListOnClick(null);
+        idle();
+        ListView list = find(R.id.lvBookmarks);
+        assertEquals(1, list.getAdapter().getCount());
+        clickRow(list, 0);
+        assertEquals(2, activity.getCurrentPage());
+
+        activity.bookmarkAddRemoveOnClick(activity.findViewById(R.id.btnMainBookmarkAddRemove));
+        idle();
+        assertFalse(com.lanbevex.greattafsirs.models.database.BookmarkModel.getInstance().isExist(2));
+        assertTrue(activity.bookmarkTail.getVisibility() != View.VISIBLE);
+    }
+}
