@@ -188,6 +188,24 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** A long press on the page at a point of the page image (320 x 480), then the quick action with this id. */
+    protected void pressAyah(float pageX, float pageY, int action) {
+        View page = activity.pageFlipper.getCurrentView();
+        longPress(pageX * page.getWidth() / 320f, pageY * page.getHeight() / 480f);
+        click(activity.findViewById(action));
+    }
+
+    /** The HTML a web view of a shown dialog last loaded. */
+    protected String webText(int id) {
+        return shadowOf((android.webkit.WebView) find(id)).getLastLoadData().data;
+    }
+
+    /** The text of the last toast the app showed. */
+    protected static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
     protected void doubleTap(float x, float y) {
         View page = activity.pageFlipper;
         long t = SystemClock.uptimeMillis();

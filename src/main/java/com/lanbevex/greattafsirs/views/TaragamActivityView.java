@@ -7,6 +7,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanbevex.greattafsirs.R;
+import com.lanbevex.greattafsirs.support.webservice.WebServiceClient;
 
 public class TaragamActivityView extends AppCompatActivity {
 	private WebView webView;
@@ -32,7 +33,7 @@ public class TaragamActivityView extends AppCompatActivity {
 		webView.getSettings().setDisplayZoomControls(false);
 
 
-		webView.loadUrl(url);
+		webView.loadUrl(WebServiceClient.resolve(url));
 	}
 
 	public class TaragamWebViewClient extends WebViewClient {

@@ -20,20 +20,25 @@ public class ShareHelper {
         if (ayah == null) return;
         String text = HezbModel.getInstance().getAyahTextTashkeel(ayah.getSoraNo(), ayah.getAyahNo());
         String soraName = SoraModel.getInstance().getName(ayah.getSoraNo());
-        share(soraName, text + "\n" + soraName + " " + view.getString(R.string.ayah) + ayah.getAyahNo());
+        send(soraName, text + "\n" + soraName + " " + view.getString(R.string.ayah) + ayah.getAyahNo());
     }
 
     public static void share(String text) {
-        share(MainActivityView.getInstance().getString(R.string.app_name), text);
+        send(MainActivityView.getInstance().getString(R.string.app_name), text);
     }
 
+    /** Shares both texts, the title first. */
     public static void share(String title, String text) {
+        send(text, title + "\n" + text);
+    }
+
+    private static void send(String subject, String text) {
         Context context = MainActivityView.getInstance();
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
-        send.putExtra(Intent.EXTRA_SUBJECT, title);
+        send.putExtra(Intent.EXTRA_SUBJECT, subject);
         send.putExtra(Intent.EXTRA_TEXT, text);
-        context.startActivity(Intent.createChooser(send, title));
+        context.startActivity(Intent.createChooser(send, subject));
     }
 
     public static void shareAyahMeaning(String text) {
