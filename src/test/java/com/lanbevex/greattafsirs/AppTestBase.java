@@ -63,6 +63,9 @@ public abstract class AppTestBase {
 
     @Before
     public void launch() {
+        // the host's part: the platform's media player reports a duration for every sound file
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(20000, 0));
         // Android gives the app this folder; the help PDF is copied into it by its fixed path
         new File("/data/data/com.lanbevex.greattafsirs").mkdirs();
         activity = Robolectric.buildActivity(MainActivityView.class).setup().get();

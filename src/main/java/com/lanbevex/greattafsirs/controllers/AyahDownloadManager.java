@@ -296,11 +296,7 @@ public class AyahDownloadManager {
                     bundle.putInt("readerId", ayahModel.getReaderId());
                     playAyahConfirmDialog.setArguments(bundle);
                     playAyahConfirmDialog.show(MainActivityView.getInstance().getSupportFragmentManager(), "");
-                    for (AyahXYModel model : MainActivityView.getInstance().ayahHighlights) {
-                        if (ayahModel.equals(model)) {
-                            MainActivityView.getInstance().ayahHighlights.remove(model);
-                        }
-                    }
+                    MainActivityView.getInstance().ayahHighlights.removeIf(model -> ayahModel.equals(model));
 
                     if (tahmeelAyahDownloadDialog.getDialog() != null && tahmeelAyahDownloadDialog.getDialog().isShowing()) {
                         tahmeelAyahDownloadDialog.dismiss();

@@ -77,9 +77,9 @@ public class TahmeelAyahDownloadDialog extends DialogFragment implements Adapter
         AyahDownloadManager downloadMgr = new AyahDownloadManager();
         ArrayList<Integer> soraNos = new ArrayList<>();
         soraNos.add(ayahXY.getSoraNo());
-        downloadMgr.downloadAyahXY(ayahXY, AyahDownloadModel.Type.ONE_AYAH);
-        // Just add this selected one ayat to highlight
+        // Just add this selected one ayat to highlight, before the download can complete
         MainActivityView.getInstance().ayahHighlights.add(ayahXY);
+        downloadMgr.downloadAyahXY(ayahXY, AyahDownloadModel.Type.ONE_AYAH);
     }
 
     public static TahmeelAyahDownloadDialog getInstance(Context context) {
