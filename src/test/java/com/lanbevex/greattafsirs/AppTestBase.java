@@ -48,6 +48,7 @@ import standin.ServerStandIn;
 public abstract class AppTestBase {
     protected static ServerStandIn server;
     protected MainActivityView activity;
+    protected org.robolectric.android.controller.ActivityController<MainActivityView> controller;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -68,13 +69,17 @@ public abstract class AppTestBase {
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(20000, 0));
         // Android gives the app this folder; the help PDF is copied into it by its fixed path
         new File("/data/data/com.lanbevex.greattafsirs").mkdirs();
-        activity = Robolectric.buildActivity(MainActivityView.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivityView.class).setup();
+        activity = controller.get();
         idle();
     }
 
     /** Clears the app's singletons, so the next test starts as a new process would. */
     @After
     public void resetSingletons() throws Exception {
+        Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Path root = Paths.get("target/classes");
         try (Stream<Path> files = Files.walk(root.resolve("com/lanbevex/greattafsirs"))) {
             for (Path file : (Iterable<Path>) files::iterator) {

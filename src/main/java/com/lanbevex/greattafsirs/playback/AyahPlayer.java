@@ -217,9 +217,7 @@ public class AyahPlayer {
                 soraCount--;
                 mInfo.put("sora_count", soraCount);
                 playPage(model.getPageNo());
-                // Types 1 and 5 write the updated settings under the page number key. The other
-                // types write them under the selected index key.
-                SharedValues.getInstance(MainActivityView.getInstance()).putString2(String.valueOf(model.getPageNo()), mInfo.toString());
+                SharedValues.getInstance(MainActivityView.getInstance()).putString2(String.valueOf(MainActivityView.getInstance().getSelectedIndex()), mInfo.toString());
             } else if (soraType == 2 && soraCount > 0 && mInfo.getBoolean("is_checked")) {
                 soraCount--;
                 mInfo.put("sora_count", soraCount);
@@ -240,7 +238,7 @@ public class AyahPlayer {
                 int mSoraNumber = mInfo.getInt("sora_number");
                 int mPageCount = mInfo.getInt("page_number");
                 playSoraInPage(mPageCount, mSoraNumber);
-                SharedValues.getInstance(MainActivityView.getInstance()).putString2(String.valueOf(mPageCount), mInfo.toString());
+                SharedValues.getInstance(MainActivityView.getInstance()).putString2(String.valueOf(MainActivityView.getInstance().getSelectedIndex()), mInfo.toString());
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -18,6 +18,18 @@ public enum RecitationScope implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        dest.writeInt(ordinal());
     }
+
+    public static final Creator<RecitationScope> CREATOR = new Creator<RecitationScope>() {
+        @Override
+        public RecitationScope createFromParcel(Parcel in) {
+            return values()[in.readInt()];
+        }
+
+        @Override
+        public RecitationScope[] newArray(int size) {
+            return new RecitationScope[size];
+        }
+    };
 }

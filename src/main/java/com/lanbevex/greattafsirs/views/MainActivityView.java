@@ -109,8 +109,7 @@ public class MainActivityView extends AppCompatActivity implements
         View.OnTouchListener, ResponseListener {
 
     /**
-     * Assigned in onCreate before initViews runs. getInstance dereferences it for logging, so any
-     * call before onCreate throws.
+     * Assigned in onCreate before initViews runs. Until then getInstance returns null.
      */
     public static MainActivityView instance;
     public static ArrayList<AyahListModel> sharedAyahList;
@@ -956,7 +955,7 @@ public class MainActivityView extends AppCompatActivity implements
     }
 
     public static MainActivityView getInstance() {
-        Log.e("current instance", instance.toString());
+        Log.e("current instance", String.valueOf(instance));
         return instance;
     }
 
