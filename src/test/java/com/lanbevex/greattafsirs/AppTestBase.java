@@ -151,6 +151,12 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** The row of a list as it is shown. */
+    protected static View row(AdapterView<?> list, int position) {
+        View shown = list.getChildAt(position - list.getFirstVisiblePosition());
+        return shown != null ? shown : list.getAdapter().getView(position, null, list);
+    }
+
     protected static void click(View view) {
         view.performClick();
         idle();

@@ -101,14 +101,13 @@ public class SaveSearchProfileTask extends AsyncTask<String, Integer, String> {
     protected void onPostExecute(String s) {
         // progressDialog is set in onPreExecute, which AsyncTask runs before doInBackground.
         progressDialog.dismiss();
-        // Every non-null fragment is cast to DialogFragment, so any other fragment type in the
-        // manager throws ClassCastException here.
+        // Every dialog shown is dismissed; other fragments in the manager are left alone.
         ArrayList <Fragment> fragmentList = new ArrayList<>(MainActivityView.getInstance().getSupportFragmentManager().getFragments());
         if (fragmentList.size() > 0){
 
             if (fragmentList != null){
                 for (int i = 0; i < fragmentList.size(); i++){
-                    if (fragmentList.get(i) != null){
+                    if (fragmentList.get(i) instanceof DialogFragment){
                         ((DialogFragment) fragmentList.get(i)).dismiss();
                     }
                 }

@@ -1,0 +1,141 @@
+package com.lanbevex.greattafsirs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.lanbevex.greattafsirs.models.database.SearchListProfileModel;
+import com.lanbevex.greattafsirs.views.EditAyahListDialog;
+import com.lanbevex.greattafsirs.views.SearchProfileDialog;
+
+import org.junit.Test;
+
+/** Word search, saved search lists and ayah lists. */
+public class SearchAndListsTest extends AppTestBase {
+    private void search(int mode, String text) {
+        ((RadioButton) find(mode)).setChecked(true);
+        idle();
+        EditText input = find(R.id.etSearchWord);
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+    }
+
+    private int results() {
+        ExpandableListView list = find(R.id.lvSearchResult);
+        return list.getExpandableListAdapter().getGroupCount();
+    }
+
+    @Test
+    public void searchesByWordRootAndStatementAndGoesToAResult() {
+        activity.searchOnClick(null);
+        idle();
+        search(R.id.wordRB, "");
+        waitFor("the short-word message", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        assertEquals(0, results());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+        search(R.id.wordRB, "الرحمن");
+        waitFor("word results", () -> results() == 2);
+        assertEquals("٢", ((TextView) find(R.id.tvSearchCount)).getText().toString());
+        activity.goToPage(3);
+        ExpandableListView list = find(R.id.lvSearchResult);
+        click(list.getExpandableListAdapter().getGroupView(1, false, null, list).findViewById(R.id.ibSearchGoToAyah));
+        assertEquals(1, activity.getCurrentPage());
+
+        activity.searchOnClick(null);
+        idle();
+        search(R.id.rootRB, "صمد");
+        waitFor("root results", () -> results() == 1);
+        search(R.id.statementRB, "رب الناس");
+        waitFor("statement results", () -> results() > 0);
+    }
+
+    @Test
+    public void resultsAreSavedToASearchListAndOpenedAgain() {
+        activity.searchOnClick(null);
+        idle();
+        search(R.id.wordRB, "الرحمن");
+        waitFor("results", () -> results() == 2);
+        click(find(R.id.ibSearchCheckAll));
+        click(find(R.id.ibAddListSearch));
+        click(find(R.id.tvAddToSearchList));
+        ((EditText) find(R.id.etAddSearchList)).setText("رحمة");
+        click(find(R.id.tvSaveSearchList));
+        ListView profiles = find(R.id.lvSavedSearchResult);
+        waitFor("the new list", () -> profiles.getAdapter().getCount() == 1);
+        click(row(profiles, 0).findViewById(R.id.rlSearchProfile));
+        waitFor("saved", () -> activity.getString(R.string.saved_search_success).equals(toastText()));
+        assertEquals(1, SearchListProfileModel.getInstance().loadTableRows().size());
+
+        activity.savedSearchOnClick(null);
+        idle();
+        click(row(find(R.id.lvSavedSearchResult), 0).findViewById(R.id.rlSearchProfile));
+        ListView ayat = shown(SearchProfileDialog.class).getDialog().findViewById(R.id.lvSavedSearchResult);
+        assertEquals(2, ayat.getAdapter().getCount());
+    }
+
+    @Test
+    public void ayahListsAreMadeOpenedReadPlayedAndDeleted() {
+        activity.savedSearchOnClick(null);
+        idle();
+        ((android.widget.TabHost) find(android.R.id.tabhost)).setCurrentTab(0);
+        idle();
+        click(find(R.id.tvAddAyatList));
+        click(find(R.id.tvSaveAyatList)); // no name: the app's own message
+        assertEquals(activity.getString(R.string.save_search_empty), toastText());
+        ((EditText) find(R.id.etAddAyatList)).setText("ورد");
+        click(find(R.id.tvSaveAyatList));
+        ListView lists = find(R.id.lvChooseListAyat);
+        waitFor("the new list", () -> lists.getAdapter().getCount() == 1);
+        shown(com.lanbevex.greattafsirs.views.NavigationDialogFragment.class).dismiss();
+        idle();
+
+        for (int ayah : new int[]{2, 4}) {
+            pressAyah(150, 40 + 62 * (ayah - 1), R.id.quickSave);
+            clickRow(find(R.id.lvChooseListAyat), 0);
+        }
+
+        activity.savedSearchOnClick(null);
+        idle();
+        ((android.widget.TabHost) find(android.R.id.tabhost)).setCurrentTab(0);
+        idle();
+        clickRow(find(R.id.lvChooseListAyat), 0);
+        ListView ayat = find(R.id.lvAyahList);
+        assertEquals(2, ayat.getAdapter().getCount());
+
+        click(find(R.id.ivRead));
+        assertEquals("ورد", activity.ayahListNameView.getText().toString());
+        assertEquals(android.view.View.VISIBLE, activity.footerControls.getVisibility());
+        click(activity.nextAyahIcon);
+        assertEquals(1, activity.getCurrentPage());
+
+        // playing the checked ayat first asks to download their sora
+        activity.closeFooter();
+        activity.savedSearchOnClick(null);
+        idle();
+        ((android.widget.TabHost) find(android.R.id.tabhost)).setCurrentTab(0);
+        idle();
+        clickRow(find(R.id.lvChooseListAyat), 0);
+        ((android.widget.ToggleButton) find(R.id.toggleCheckAllAyah)).setChecked(true);
+        idle();
+        click(find(R.id.ivPlaySelection));
+        assertTrue(shown(com.lanbevex.greattafsirs.views.TahmeelAayatConfirmDialog.class).isAdded());
+        shown(com.lanbevex.greattafsirs.views.TahmeelAayatConfirmDialog.class).dismiss();
+        shown(EditAyahListDialog.class).dismiss();
+        idle();
+
+        click(find(R.id.tvEditList));
+        ListView remaining = find(R.id.lvChooseListAyat);
+        click(row(remaining, 0).findViewById(R.id.ivDeleteAyatList));
+        assertEquals(activity.getString(R.string.ayat_list_deleted), toastText());
+        assertEquals(0, remaining.getAdapter().getCount());
+        assertEquals(0, com.lanbevex.greattafsirs.models.database.AyahListProfileModel.getInstance().loadTableRows().size());
+    }
+}
