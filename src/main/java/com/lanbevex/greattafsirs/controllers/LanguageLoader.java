@@ -5,10 +5,13 @@ import android.util.Log;
 
 import c.a.a.a.h_2;
 
+import com.lanbevex.greattafsirs.R;
 import com.lanbevex.greattafsirs.listeners.LoadCallback;
 import com.lanbevex.greattafsirs.models.Language;
 import com.lanbevex.greattafsirs.support.network.ResponseListener;
 import com.lanbevex.greattafsirs.support.network.WebServiceClient;
+import com.lanbevex.greattafsirs.support.Utils;
+import com.lanbevex.greattafsirs.views.MainActivityView;
 
 import java.util.ArrayList;
 
@@ -38,7 +41,9 @@ public class LanguageLoader implements ResponseListener {
 
     @Override
     public void onError(h_2 error, String tag) {
-
+        // the progress shown while the languages load must not stay up
+        Utils.dismissProgress();
+        Utils.showToast(MainActivityView.getInstance(), MainActivityView.getInstance().getString(R.string.web_service_error_down));
     }
 
     @Override

@@ -110,7 +110,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         // and pending intents.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, Integer.parseInt(notif.getSerial()), intent, PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, createChannel())
                 .setSmallIcon(R.drawable.ic_launcher)
                 .setContentTitle(getResources().getString(R.string.NotificationTitle))
                 .setContentText(getResources().getString(R.string.YouReceivedANotification))
@@ -123,6 +123,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         // The model is posted on EventBus only while a MainActivityView instance exists.
         if (MainActivityView.getInstance() != null)
             EventBus.getDefault().post(notif);
+    }
+
+    /**
+     * The channel the push notifications are posted on, needed from Android O on.
+     */
+    private String createChannel() {
+        String channelId = "NOTIFICATIONS";
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.createNotificationChannel(new android.app.NotificationChannel(channelId,
+                    getString(R.string.NotificationTitle), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        return channelId;
     }
 
     /**
