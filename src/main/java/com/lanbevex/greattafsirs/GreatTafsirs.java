@@ -2,10 +2,12 @@ package com.lanbevex.greattafsirs;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lanbevex.greattafsirs.views.LogFile;
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
@@ -79,12 +81,27 @@ public class GreatTafsirs extends Application {
 		// it.
 		this.logUserAction(getString(R.string.analytics_category), getString(R.string.analytics_open_application));
 		
-		SharedPreferences preferences = getSharedPreferences("GTPreferences", MODE_PRIVATE);
+		// The main screen reads time_firstlaunch from "MyPrefs".
+		SharedPreferences preferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         SharedPreferences.Editor preferenceEditor;
         
         preferenceEditor = preferences.edit();
         // This runs on every process start, so time_firstlaunch is written as 0 on each launch.
         preferenceEditor.putLong("time_firstlaunch", 0 );
         preferenceEditor.apply();
+
+        // An uncaught exception hands the trail of user actions to LogFile, which keeps it for the
+        // next start to report, and ends the process.
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable error) {
+                Intent log = new Intent(GreatTafsirs.this, LogFile.class);
+                log.putExtra("Catch", ApiUrls.splashActivityName);
+                log.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(log);
+                android.os.Process.killProcess(android.os.Process.myPid());
+                System.exit(10);
+            }
+        });
 	}
 }

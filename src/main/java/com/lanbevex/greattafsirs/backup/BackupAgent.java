@@ -18,8 +18,8 @@ public class BackupAgent extends BackupAgentHelper
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		// This file name must match the one GreatTafsirs.onCreate writes to, or those preferences
-		// are not backed up. The "prefs" key identifies this helper's data when restoring.
+		// This file name must match the one GTPreferences keeps the settings in, or they are not
+		// backed up. The "prefs" key identifies this helper's data when restoring.
 		SharedPreferencesBackupHelper helper = new SharedPreferencesBackupHelper(this, "GTPreferences");
 		addHelper("prefs", helper);
 	}
