@@ -65,7 +65,8 @@ public class SoraDownloadStatusModel extends b_2 implements Parcelable {
     }
 
     /**
-     * Deletes the sora file on disk for every row matched on Status against 0. A failed
+     * Deletes the sora file on disk for every row matched on Status against 0 whose sora did not
+     * finish, and those rows. A failed
      * File.delete() only returns false here, so files that cannot be removed are left in place
      * without notice.
      */
@@ -76,6 +77,12 @@ public class SoraDownloadStatusModel extends b_2 implements Parcelable {
 
         if (!failedSoras.isEmpty()) {
             for (SoraDownloadStatusModel faildSora : failedSoras) {
+                // The started row stays beside the finished one (Status is part of the key): a
+                // sora that finished keeps its file, and only its started row goes.
+                faildSora.delete();
+                if (getSoraProgress(faildSora.getSoraNo(), faildSora.getReaderId()) == 100) {
+                    continue;
+                }
 
                 // The path comes from AyahDownloadModel, which is built with this sora and reader
                 // and -1 as its middle argument.
