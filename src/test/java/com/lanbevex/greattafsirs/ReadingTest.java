@@ -98,4 +98,53 @@ public class ReadingTest extends AppTestBase {
         assertFalse(com.lanbevex.greattafsirs.models.database.BookmarkModel.getInstance().isExist(2));
         assertTrue(activity.bookmarkTail.getVisibility() != View.VISIBLE);
     }
+
+    @Test
+    public void thePartsTabGoesToAPart() {
+        activity.soraListOnClick(null);
+        idle();
+        ((android.widget.TabHost) find(android.R.id.tabhost)).setCurrentTab(0);
+        idle();
+        ListView parts = find(R.id.lvParts);
+        assertEquals(30, parts.getAdapter().getCount());
+        clickRow(parts, 1);
+        assertEquals(22, activity.getCurrentPage());
+    }
+
+    /** The popup menu of the back key, as it is shown in its own window. */
+    private ListView backMenu() {
+        activity.onBackPressed();
+        idle();
+        android.view.WindowManager windows = (android.view.WindowManager) activity.getSystemService(android.content.Context.WINDOW_SERVICE);
+        java.util.List<View> shownViews = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windows)).getViews();
+        for (int i = shownViews.size() - 1; i >= 0; i--) {
+            ListView menu = findList(shownViews.get(i));
+            if (menu != null) return menu;
+        }
+        throw new AssertionError("No menu shown");
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ListView found = findList(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void backOffersMinimizeAndExit() {
+        ListView menu = backMenu();
+        assertEquals(2, menu.getAdapter().getCount());
+        clickRow(menu, 0); // minimize
+        assertTrue(shadowOf(activity).isTaskMovedToBack()); 
+
+        menu = backMenu();
+        clickRow(menu, 1); // exit
+        assertTrue(activity.isFinishing());
+    }
 }
