@@ -84,10 +84,18 @@ public class RecitationTest extends AppTestBase {
         File reader = new File(activity.getApplicationInfo().dataDir, "sounds").listFiles()[0];
         assertEquals(3, reader.list().length); // soras 112, 113, 114
 
-        // in the background the playback notification takes over
+        // in the background the playback notification takes over; its button pauses
         controller.pause();
         idle();
-        assertNotNull(shadowOf(activity).getNextStartedService());
+        android.content.Intent start = shadowOf(activity).getNextStartedService();
+        org.robolectric.android.controller.ServiceController<PlayNotificationService> service =
+                org.robolectric.Robolectric.buildService(PlayNotificationService.class, start).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertEquals("TAFSIR", shadowOf(manager).getAllNotifications().get(0).getChannelId());
+        service.get().onStartCommand(new android.content.Intent("action_notification_play_pause"), 0, 2);
+        idle();
+        assertTrue(AyahPlayer.getInstance().isPlayStateIn(PlayerState.PAUSED));
     }
 
     @Test
