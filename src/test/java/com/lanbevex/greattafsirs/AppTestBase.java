@@ -56,6 +56,15 @@ public abstract class AppTestBase {
         System.setProperty("greattafsirs.server", server.getUrl());
     }
 
+    /** Starts the server stand-in again after a test stopped it. */
+    protected static void restartServer() {
+        try {
+            startServer();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();

@@ -52,14 +52,10 @@ public class AutoJobsTest extends AppTestBase {
         server.stop();
         Robolectric.buildActivity(LogFile.class, new Intent().putExtra("Catch", "spalshActvity\n exit App")).setup();
         restart();
-        idleFor(3000);
-        waitFor("the error", () -> true);
+        long replied = System.currentTimeMillis() + 1500;
+        waitFor("the failed request's reply", () -> System.currentTimeMillis() > replied);
         assertEquals(1, LogModel.getAllLogsFromDataBase().size());
-        try {
-            startServer();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        restartServer();
     }
 
     @Test

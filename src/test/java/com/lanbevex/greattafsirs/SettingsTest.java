@@ -103,11 +103,7 @@ public class SettingsTest extends AppTestBase {
         openRow(R.id.rlSettingstranslation);
         waitFor("error", () -> activity.getString(R.string.web_service_error_down).equals(toastText()));
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        try {
-            startServer();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        restartServer();
     }
 
     @Test

@@ -52,15 +52,6 @@ public class WebServicesTest extends AppTestBase {
         server.stop();
         new TafsirPresenter().fetchTafsir(1, 1, 76);
         waitFor("error", () -> activity.getString(R.string.web_service_error_down).equals(toastText()));
-        server = restart();
-    }
-
-    private static standin.ServerStandIn restart() {
-        try {
-            startServer();
-            return server;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        restartServer();
     }
 }
