@@ -90,6 +90,12 @@ public class SettingsTest extends AppTestBase {
         idle();
         assertEquals(1, TranslationPreferences.getInstance(activity).getLanguageId());
         assertEquals(12, TranslationPreferences.getInstance(activity).getBookId());
+        languages.setSelection(2);
+        waitFor("the other language's books", () -> books.getAdapter().getCount() == 1);
+        languages.setSelection(1);
+        waitFor("books", () -> books.getAdapter().getCount() == 2);
+        books.setSelection(1);
+        idle();
 
         // the translation action opens the chosen book's page
         shown(com.lanbevex.greattafsirs.views.TranslationSettingsDialog.class).dismiss();
