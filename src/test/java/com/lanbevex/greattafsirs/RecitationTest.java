@@ -29,6 +29,10 @@ public class RecitationTest extends AppTestBase {
         ((RadioButton) find(scope)).setChecked(true);
         idle();
         click(find(R.id.approve));
+        downloadAndConfirm(readerRow);
+    }
+
+    private void downloadAndConfirm(int readerRow) {
         click(find(R.id.tvYes)); // download what is missing?
         ListView readers = find(R.id.lvChooseReader);
         clickRow(readers, readerRow);
@@ -95,6 +99,17 @@ public class RecitationTest extends AppTestBase {
         assertEquals("TAFSIR", shadowOf(manager).getAllNotifications().get(0).getChannelId());
         service.get().onStartCommand(new android.content.Intent("action_notification_play_pause"), 0, 2);
         idle();
+        assertTrue(AyahPlayer.getInstance().isPlayStateIn(PlayerState.PAUSED));
+    }
+
+    @Test
+    public void theFullQuranButtonFetchesThePartsSorasThenPlays() {
+        click(activity.findViewById(R.id.btnMainPlayFullQuran));
+        downloadAndConfirm(2);
+        assertTrue(AyahPlayer.getInstance().isPlayModeIn(com.lanbevex.greattafsirs.playback.RecitationScope.FULL_QURAN));
+        File reader = new File(activity.getApplicationInfo().dataDir, "sounds").listFiles()[0];
+        assertTrue(new File(reader, "s1.mp3").exists() && new File(reader, "s2.mp3").exists());
+        click(activity.findViewById(R.id.btnMainPlayFullQuran));
         assertTrue(AyahPlayer.getInstance().isPlayStateIn(PlayerState.PAUSED));
     }
 
