@@ -1,5 +1,5 @@
 // Stand-in for the quick-action popup library of the main screen (unknown, not served), under its shortened names.
-// The popup over a RelativeLayout: b(content) sets it, d() shows it, a() dismisses it.
+// The popup over a RelativeLayout: b(content) sets it, d() shows it in place of any shown, a() dismisses it.
 package c.c.b;
 
 import android.view.View;
@@ -19,6 +19,11 @@ public class e_2 {
     }
 
     public void d() {
+        // One popup content at a time over the host: what an earlier show left there goes first.
+        for (int i = host.getChildCount() - 1; i >= 0; i--) {
+            if (host.getChildAt(i).getTag() == e_2.class) host.removeViewAt(i);
+        }
+        content.content.setTag(e_2.class);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);

@@ -178,7 +178,7 @@ public abstract class AppTestBase {
         return found;
     }
 
-    private static <F extends Fragment> F shown(FragmentManager manager, Class<F> type) {
+    protected static <F extends Fragment> F shown(FragmentManager manager, Class<F> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
             F child = shown(fragment.getChildFragmentManager(), type);

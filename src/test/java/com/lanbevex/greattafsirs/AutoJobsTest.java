@@ -68,6 +68,11 @@ public class AutoJobsTest extends AppTestBase {
         controller.pause().resume();
         idleFor(500);
         assertEquals(hits, server.hits.get());
+        // one back after 65 minutes counts
+        controller.pause();
+        prefs.edit().putLong("time_firstlaunch", System.currentTimeMillis() - 65 * 60 * 1000L).commit();
+        controller.resume();
+        waitFor("the hit after an hour", () -> server.hits.get() > hits);
     }
 
     @Test

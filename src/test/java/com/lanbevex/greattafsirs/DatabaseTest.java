@@ -30,7 +30,7 @@ public class DatabaseTest {
     public void opensMigratedDataAndKeepsTheUsersRows() {
         // the migration ran on the first open: readers 14 to 17 added, reader 6 removed
         ArrayList<ReaderModel> readers = (ArrayList<ReaderModel>) n.c().a(ReaderModel.class).g();
-        assertEquals(16, readers.size());
+        assertEquals(15, readers.size());
         assertEquals("Noreen", ReaderModel.getInstance().getReaderFolder(17));
         assertEquals(114, SoraModel.getInstance().loadTableRows().size());
 

@@ -24,8 +24,9 @@ public class DownloadsTest extends AppTestBase {
         activity.settingsOnClick(null);
         idle();
         click(find(R.id.rlSettingsChooseReader));
-        clickRow(find(R.id.lvChooseReader), 5);
+        clickRow(find(R.id.lvChooseReader), 4); // Mustafa Ismail
         int reader = GTPreferences.getInstance().getReaderId();
+        assertEquals(15, reader);
         click(find(R.id.rlChooserReaderBackSettings));
         click(find(R.id.rlSettingsSorasDownload));
         ListView soras = find(R.id.lvChooseSoraDownloadList);

@@ -1,6 +1,7 @@
 package com.lanbevex.greattafsirs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,11 @@ public class LongPressTest extends AppTestBase {
 
     @Test
     public void tafsirOfTwoAyatAndItsShare() {
-        pressAyah(150, ayahY(2), R.id.quickAyahTafsir);
+        android.view.View page = activity.pageFlipper.getCurrentView();
+        longPress(150 * page.getWidth() / 320f, ayahY(2) * page.getHeight() / 480f);
+        android.view.View firstPopup = activity.findViewById(R.id.quickAyahTafsir);
+        pressAyah(150, ayahY(2), R.id.quickAyahTafsir); // pressed again: one popup, the new one
+        assertFalse(firstPopup.isAttachedToWindow());
         waitFor("tafsir", () -> TafsirAyahDialog.getInstance().getDialog() != null);
         assertTrue(webText(R.id.wvText).contains("الحمد لله رب العالمين"));
         TafsirAyahDialog.getInstance().dismiss();

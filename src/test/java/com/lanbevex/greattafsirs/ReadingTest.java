@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.lanbevex.greattafsirs.views.BookmarksDialogFragment;
@@ -69,12 +71,23 @@ public class ReadingTest extends AppTestBase {
 
         activity.soraListOnClick(null);
         idle();
-        EditText page = find(R.id.etGoToPageNo);
-        page.setText("50");
-        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        idle();
+        typePage("50a"); // the page fields take digits only
         assertEquals(50, activity.getCurrentPage());
+
+        activity.soraListOnClick(null);
+        idle();
+        ((TabHost) find(android.R.id.tabhost)).setCurrentTab(0);
+        idle();
+        typePage("3b");
+        assertEquals(3, activity.getCurrentPage());
+    }
+
+    private void typePage(String keys) {
+        EditText page = find(R.id.etGoToPageNo);
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents((keys + "\n").toCharArray())) {
+            page.dispatchKeyEvent(key);
+        }
+        idle();
     }
 
     @Test

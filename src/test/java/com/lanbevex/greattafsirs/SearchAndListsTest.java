@@ -10,9 +10,12 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.lanbevex.greattafsirs.models.database.AyahListModel;
 import com.lanbevex.greattafsirs.models.database.SearchListProfileModel;
 import com.lanbevex.greattafsirs.views.EditAyahListDialog;
 import com.lanbevex.greattafsirs.views.SearchProfileDialog;
+
+import com.mobeta.android.dslv.DragSortListView;
 
 import org.junit.Test;
 
@@ -109,6 +112,16 @@ public class SearchAndListsTest extends AppTestBase {
         clickRow(find(R.id.lvChooseListAyat), 0);
         ListView ayat = find(R.id.lvAyahList);
         assertEquals(2, ayat.getAdapter().getCount());
+
+        // edit: drop ayah 4 above ayah 2, save the order, open the list again
+        click(find(R.id.tvEditList));
+        ((DragSortListView) ayat).moveItem(1, 0);
+        click(find(R.id.tvEditList));
+        shown(EditAyahListDialog.class).dismiss();
+        idle();
+        clickRow(find(R.id.lvChooseListAyat), 0);
+        ayat = find(R.id.lvAyahList);
+        assertEquals(4, ((AyahListModel) ayat.getAdapter().getItem(0)).getAyahNo());
 
         click(find(R.id.ivRead));
         assertEquals("ورد", activity.ayahListNameView.getText().toString());

@@ -26,6 +26,10 @@ import com.lanbevex.greattafsirs.views.HelpActivityView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /** The settings rows, translation settings, about, help and push notifications. */
 public class SettingsTest extends AppTestBase {
     private void openRow(int row) {
@@ -38,11 +42,14 @@ public class SettingsTest extends AppTestBase {
     public void readerTafsirAndLockTimeAreChosenAndStored() {
         openRow(R.id.rlSettingsChooseReader);
         ListView readers = find(R.id.lvChooseReader);
-        assertTrue(readers.getAdapter().getCount() >= 15);
-        clickRow(readers, 2);
-        int reader = GTPreferences.getInstance().getReaderId();
-        clickRow(readers, 5);
-        assertTrue(reader != GTPreferences.getInstance().getReaderId());
+        assertEquals(15, readers.getAdapter().getCount());
+        // rows 4 and 13 carry the names the dialog gives them: Mustafa Ismail is reader 15 and
+        // Abd Alrasheed Sufi (Hafs) reader 16; the last row is Noreen, reader 17
+        int[][] rowAndReader = {{2, 3}, {4, 15}, {13, 16}, {14, 17}};
+        for (int[] pair : rowAndReader) {
+            clickRow(readers, pair[0]);
+            assertEquals(pair[1], GTPreferences.getInstance().getReaderId());
+        }
         click(find(R.id.rlChooserReaderBackSettings));
 
         click(find(R.id.rlSettingsChooseTafsir));
@@ -80,7 +87,7 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void translationLanguagesAndBooksComeFromTheServer() {
         openRow(R.id.rlSettingstranslation);
-        waitFor("languages", () -> shown(com.lanbevex.greattafsirs.views.TranslationSettingsDialog.class) != null);
+        waitFor("languages", () -> shown(activity.getSupportFragmentManager(), com.lanbevex.greattafsirs.views.TranslationSettingsDialog.class) != null);
         Spinner languages = find(R.id.language);
         assertEquals(4, languages.getAdapter().getCount()); // a placeholder and three languages
         languages.setSelection(1);
@@ -139,6 +146,8 @@ public class SettingsTest extends AppTestBase {
         assertEquals(2, list.getAdapter().getCount());
         clickRow(list, 0);
         assertTrue(shown(com.lanbevex.greattafsirs.views.NotificationDetailDialog.class).isAdded());
+        assertEquals(new SimpleDateFormat("dd MMMM, yyyy", Locale.ENGLISH).format(SENT),
+                ((TextView) find(R.id.tvNotificationTime)).getText().toString());
         assertEquals(1, NotificationModel.getInstance().getAllNotificationFromDataBase().stream().filter(n -> n.getIsSeen() == 1).count());
         shown(com.lanbevex.greattafsirs.views.NotificationDetailDialog.class).dismiss();
         idle();
@@ -150,11 +159,13 @@ public class SettingsTest extends AppTestBase {
         assertEquals(1, NotificationModel.getInstance().getAllNotificationFromDataBase().size());
     }
 
+    private static final Date SENT = new Date(System.currentTimeMillis() - 40L * 24 * 3600 * 1000);
+
     /** A push as Firebase delivers it: a broadcast with the data as extras, handed to the service. */
     private void push(String serial, String text) {
         Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("Serial", serial).putExtra("NotificationDescription", text).putExtra("NotificationText", text)
-                .putExtra("NotificationDate", "2026-12-15").putExtra("NotificationType", "Quran").putExtra("NotificationTypeId", "1")
+                .putExtra("NotificationDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).format(SENT)).putExtra("NotificationType", "Quran").putExtra("NotificationTypeId", "1")
                 .putExtra("Sora", "1").putExtra("AyahNo", "1");
         activity.sendOrderedBroadcast(message.setClass(activity, FcmBroadcastReceiver.class), null);
         idle();

@@ -1441,12 +1441,11 @@ public class MainActivityView extends AppCompatActivity implements
         startScreenTimer();
         setInBackground(false);
         stopPlayService();
-        // Time since the last pause. minutes is taken modulo 60, so 75 minutes away gives 15 and
-        // sends a hit, while 65 minutes gives 5 and sends none. A missing stored time reads as 0,
-        // which always counts.
+        // Time since the last pause: ten minutes or more away sends a hit. A missing stored time
+        // reads as 0, which always counts.
         long differencceTimes = (System.currentTimeMillis() - prefs.getLong("time_firstlaunch", 0L));
         long differencceTimesseconds = differencceTimes / 1000;
-        int minutes = (int) (differencceTimesseconds / 60 % 60);
+        int minutes = (int) (differencceTimesseconds / 60);
         int seconds = (int) (differencceTimesseconds % 60);
         Log.e("DEfrence Time", "= " + differencceTimes + "  DEfrence minutes " + minutes + "DEfrence seconds + " + seconds);
         Log.e("sharedpreferences Time", prefs.getLong("time_firstlaunch", 0L) + "");

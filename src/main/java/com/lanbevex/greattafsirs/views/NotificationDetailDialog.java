@@ -54,7 +54,7 @@ public class NotificationDetailDialog extends DialogFragment {
                              "("+notification.getNotification_Type()+")");
         }
         // timeView receives the formatted date and dateView receives the time.
-        timeView.setText(Utils.formatRelativeDate(notification.getNotificationDate(), "dd MMMM, yyyyy"));
+        timeView.setText(Utils.formatRelativeDate(notification.getNotificationDate(), "dd MMMM, yyyy"));
         dateView.setText(Utils.formatTime(notification.getNotificationDate()));
         longDescView.setText(notification.getNotification_Text());
         longDescView.setMovementMethod(new ScrollingMovementMethod());      // makes scrollable
