@@ -3,10 +3,6 @@
 package c.a.a.a;
 
 public class h_2 extends Exception {
-    public h_2(String message) {
-        super(message);
-    }
-
     public h_2(Throwable cause) {
         super(cause.toString(), cause);
     }

@@ -14,14 +14,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class PDFView extends TextView {
-    private int pageCount;
-
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public int getPageCount() {
-        return pageCount;
     }
 
     public Configurator y(InputStream stream) {
@@ -56,7 +50,7 @@ public class PDFView extends TextView {
             String text = new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
             if (!text.startsWith("%PDF")) throw new IOException("Not a PDF document");
             Matcher page = Pattern.compile("/Type\\s*/Page(?!s)").matcher(text);
-            pageCount = 0;
+            int pageCount = 0;
             while (page.find()) pageCount++;
             setText("PDF: " + pageCount + " pages");
         }

@@ -1,16 +1,12 @@
 // Stand-in for Firebase (a push and analytics service, not rebuilt here).
-// FirebaseAnalytics: logEvent records each event in this process.
+// FirebaseAnalytics: logEvent sends nothing here.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-    private final List<String> events = new ArrayList<>();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) instance = new FirebaseAnalytics();
@@ -18,10 +14,5 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle parameters) {
-        events.add(name + parameters);
-    }
-
-    public List<String> getLoggedEvents() {
-        return events;
     }
 }

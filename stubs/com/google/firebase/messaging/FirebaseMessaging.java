@@ -28,8 +28,4 @@ public final class FirebaseMessaging {
     public synchronized void unsubscribeFromTopic(String topic) {
         topics.remove(topic);
     }
-
-    public synchronized Set<String> getTopics() {
-        return new LinkedHashSet<>(topics);
-    }
 }

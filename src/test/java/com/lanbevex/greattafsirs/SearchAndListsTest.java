@@ -100,7 +100,7 @@ public class SearchAndListsTest extends AppTestBase {
         shown(com.lanbevex.greattafsirs.views.NavigationDialogFragment.class).dismiss();
         idle();
 
-        for (int ayah : new int[]{2, 4}) {
+        for (int ayah : new int[]{2, 4, 2}) { // ayah 2 again: kept once
             pressAyah(150, 40 + 62 * (ayah - 1), R.id.quickSave);
             clickRow(find(R.id.lvChooseListAyat), 0);
         }
@@ -150,5 +150,6 @@ public class SearchAndListsTest extends AppTestBase {
         assertEquals(activity.getString(R.string.ayat_list_deleted), toastText());
         assertEquals(0, remaining.getAdapter().getCount());
         assertEquals(0, com.lanbevex.greattafsirs.models.database.AyahListProfileModel.getInstance().loadTableRows().size());
+        assertEquals(0, AyahListModel.getInstance().loadTableRows().size()); // its ayat went with it
     }
 }

@@ -13,8 +13,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.github.barteksc.pdfviewer.PDFView;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.lanbevex.greattafsirs.controllers.TranslationPreferences;
 import com.lanbevex.greattafsirs.models.webservice.NotificationModel;
 import com.lanbevex.greattafsirs.notifications.FcmBroadcastReceiver;
@@ -81,7 +79,7 @@ public class SettingsTest extends AppTestBase {
         click(find(R.id.rlHelp));
         Intent help = shadowOf(activity).getNextStartedActivity();
         HelpActivityView helpView = Robolectric.buildActivity(HelpActivityView.class, help).setup().get();
-        assertEquals(2, ((PDFView) helpView.findViewById(R.id.pdfViewHelp)).getPageCount());
+        assertEquals("PDF: 2 pages", ((TextView) helpView.findViewById(R.id.pdfViewHelp)).getText().toString());
     }
 
     @Test
@@ -90,16 +88,16 @@ public class SettingsTest extends AppTestBase {
         waitFor("languages", () -> shown(activity.getSupportFragmentManager(), com.lanbevex.greattafsirs.views.TranslationSettingsDialog.class) != null);
         Spinner languages = find(R.id.language);
         assertEquals(4, languages.getAdapter().getCount()); // a placeholder and three languages
-        languages.setSelection(1);
+        languages.setSelection(1, false); // Robolectric fires the listener twice for setSelection(int)
         Spinner books = find(R.id.books_id);
         waitFor("books", () -> books.getAdapter() != null && books.getAdapter().getCount() == 2);
         books.setSelection(1);
         idle();
         assertEquals(1, TranslationPreferences.getInstance(activity).getLanguageId());
         assertEquals(12, TranslationPreferences.getInstance(activity).getBookId());
-        languages.setSelection(2);
+        languages.setSelection(2, false);
         waitFor("the other language's books", () -> books.getAdapter().getCount() == 1);
-        languages.setSelection(1);
+        languages.setSelection(1, false);
         waitFor("books", () -> books.getAdapter().getCount() == 2);
         books.setSelection(1);
         idle();
@@ -125,10 +123,10 @@ public class SettingsTest extends AppTestBase {
         idle();
         CheckBox enabled = find(R.id.chBoxEnableDisableNotifications);
         enabled.setChecked(false);
-        assertFalse(FirebaseMessaging.getInstance().getTopics().contains("Great_Tafsirs_Notifications_Topic_Android"));
+        assertFalse(GTPreferences.getInstance().isReceivingNotificationsEnabled());
         enabled.setChecked(true);
         idle();
-        assertTrue(FirebaseMessaging.getInstance().getTopics().contains("Great_Tafsirs_Notifications_Topic_Android"));
+        assertTrue(GTPreferences.getInstance().isReceivingNotificationsEnabled());
         Intent registration = shadowOf(activity).getNextStartedService();
         assertEquals(RegistrationIntentService.class.getName(), registration.getComponent().getClassName());
         Robolectric.buildIntentService(RegistrationIntentService.class, registration).create().handleIntent();

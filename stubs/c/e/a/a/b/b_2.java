@@ -5,8 +5,7 @@ package c.e.a.a.b;
 import android.database.sqlite.SQLiteDatabase;
 
 public enum b_2 {
-    NONE(SQLiteDatabase.CONFLICT_NONE), ROLLBACK(SQLiteDatabase.CONFLICT_ROLLBACK), ABORT(SQLiteDatabase.CONFLICT_ABORT),
-    FAIL(SQLiteDatabase.CONFLICT_FAIL), IGNORE(SQLiteDatabase.CONFLICT_IGNORE), REPLACE(SQLiteDatabase.CONFLICT_REPLACE);
+    ABORT(SQLiteDatabase.CONFLICT_ABORT), IGNORE(SQLiteDatabase.CONFLICT_IGNORE), REPLACE(SQLiteDatabase.CONFLICT_REPLACE);
 
     public final int sqliteConflict;
 

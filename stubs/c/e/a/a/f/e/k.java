@@ -17,10 +17,6 @@ public class k {
         return this;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public String getQuery() {
         return name.startsWith("`") || name.contains("(") ? name : "`" + name + "`";
     }

@@ -23,8 +23,4 @@ public class DownloadErrorEvent {
     public String getMessage() {
         return message;
     }
-
-    public AyahDownloadModel getModel() {
-        return model;
-    }
 }
