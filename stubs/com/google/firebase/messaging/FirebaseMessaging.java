@@ -1,13 +1,9 @@
 // Stand-in for Firebase (a push and analytics service, not rebuilt here).
-// FirebaseMessaging: the topics this device is subscribed to (a/getInstance, c/subscribeToTopic).
+// FirebaseMessaging: topic subscriptions go nowhere here (a/getInstance, c/subscribeToTopic).
 package com.google.firebase.messaging;
-
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 public final class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
-    private final Set<String> topics = new LinkedHashSet<>();
 
     public static FirebaseMessaging a() {
         return instance;
@@ -21,11 +17,9 @@ public final class FirebaseMessaging {
         subscribeToTopic(topic);
     }
 
-    public synchronized void subscribeToTopic(String topic) {
-        topics.add(topic);
+    public void subscribeToTopic(String topic) {
     }
 
-    public synchronized void unsubscribeFromTopic(String topic) {
-        topics.remove(topic);
+    public void unsubscribeFromTopic(String topic) {
     }
 }

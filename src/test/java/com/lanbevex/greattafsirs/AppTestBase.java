@@ -211,10 +211,15 @@ public abstract class AppTestBase {
         idle();
     }
 
-    /** A long press on the page at a point of the page image (320 x 480), then the quick action with this id. */
-    protected void pressAyah(float pageX, float pageY, int action) {
+    /** A long press on the page at a point of the page image (320 x 480). */
+    protected void longPressAyah(float pageX, float pageY) {
         View page = activity.pageFlipper.getCurrentView();
         longPress(pageX * page.getWidth() / 320f, pageY * page.getHeight() / 480f);
+    }
+
+    /** A long press on the page at a point of the page image, then the quick action with this id. */
+    protected void pressAyah(float pageX, float pageY, int action) {
+        longPressAyah(pageX, pageY);
         click(activity.findViewById(action));
     }
 

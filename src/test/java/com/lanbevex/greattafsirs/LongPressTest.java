@@ -24,8 +24,7 @@ public class LongPressTest extends AppTestBase {
 
     @Test
     public void tafsirOfTwoAyatAndItsShare() {
-        android.view.View page = activity.pageFlipper.getCurrentView();
-        longPress(150 * page.getWidth() / 320f, ayahY(2) * page.getHeight() / 480f);
+        longPressAyah(150, ayahY(2));
         android.view.View firstPopup = activity.findViewById(R.id.quickAyahTafsir);
         pressAyah(150, ayahY(2), R.id.quickAyahTafsir); // pressed again: one popup, the new one
         assertFalse(firstPopup.isAttachedToWindow());
