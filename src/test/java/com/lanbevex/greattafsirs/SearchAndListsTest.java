@@ -1,9 +1,13 @@
 package com.lanbevex.greattafsirs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -33,6 +37,19 @@ public class SearchAndListsTest extends AppTestBase {
     private int results() {
         ExpandableListView list = find(R.id.lvSearchResult);
         return list.getExpandableListAdapter().getGroupCount();
+    }
+
+    /** The bottom bar's lists button, which must be on the screen to be tapped. */
+    private View listsButton() {
+        ViewGroup bar = find(R.id.footerButtons);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View button = bar.getChildAt(i);
+            if (button instanceof Button && "القوائم".contentEquals(((Button) button).getText())) {
+                assertTrue(button.isShown());
+                return button;
+            }
+        }
+        throw new AssertionError("No lists button");
     }
 
     @Test
@@ -105,7 +122,8 @@ public class SearchAndListsTest extends AppTestBase {
             clickRow(find(R.id.lvChooseListAyat), 0);
         }
 
-        activity.savedSearchOnClick(null);
+        idleFor(2500); // the long press's footer animation ends
+        click(listsButton()); // the bottom bar is still there
         idle();
         ((android.widget.TabHost) find(android.R.id.tabhost)).setCurrentTab(0);
         idle();
@@ -125,14 +143,19 @@ public class SearchAndListsTest extends AppTestBase {
 
         click(find(R.id.ivRead));
         assertEquals("ورد", activity.ayahListNameView.getText().toString());
-        assertEquals(android.view.View.VISIBLE, activity.footerControls.getVisibility());
+        assertTrue(activity.footerControls.isShown());
         click(activity.nextAyahIcon);
         assertEquals(1, activity.getCurrentPage());
+        click(activity.toggleFooterIcon);
+        idleFor(2500);
+        assertFalse(activity.footerControls.isShown());
+        click(activity.toggleFooterIcon);
+        assertTrue(activity.footerControls.isShown());
 
         // playing the checked ayat first asks to download their sora
-        activity.closeFooter();
-        activity.savedSearchOnClick(null);
-        idle();
+        click(activity.closeFooterIcon);
+        idleFor(2500);
+        click(listsButton());
         ((android.widget.TabHost) find(android.R.id.tabhost)).setCurrentTab(0);
         idle();
         clickRow(find(R.id.lvChooseListAyat), 0);

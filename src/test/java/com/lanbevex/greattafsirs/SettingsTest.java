@@ -157,7 +157,7 @@ public class SettingsTest extends AppTestBase {
         assertEquals(1, NotificationModel.getInstance().getAllNotificationFromDataBase().size());
     }
 
-    private static final Date SENT = new Date(System.currentTimeMillis() - 40L * 24 * 3600 * 1000);
+    private static final Date SENT = new Date(System.currentTimeMillis() - 31L * 24 * 3600 * 1000);
 
     /** A push as Firebase delivers it: a broadcast with the data as extras, handed to the service. */
     private void push(String serial, String text) {

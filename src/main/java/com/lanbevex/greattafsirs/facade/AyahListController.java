@@ -184,6 +184,8 @@ public class AyahListController {
         MainActivityView.getInstance().playAyahIcon.setVisibility(View.GONE);
         MainActivityView.getInstance().stopAyahIcon.setVisibility(View.GONE);
         MainActivityView.getInstance().footerControls.setVisibility(View.VISIBLE);
+        ((View) MainActivityView.getInstance().footerControls.getParent()).setVisibility(View.VISIBLE);
+        MainActivityView.getInstance().toggleFooterIcon.setVisibility(View.VISIBLE);
         MainActivityView.getInstance().ayahListNameView.setText(listName);
         SlideAnimations.slideInRight(MainActivityView.getInstance().ayahListNameView).start();
         SlideAnimations.slideInLeft(MainActivityView.getInstance().footerControls).start();

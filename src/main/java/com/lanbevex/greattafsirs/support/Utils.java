@@ -95,9 +95,8 @@ public class Utils {
                 longDate = Calendar.getInstance().getTimeInMillis() - longSentDate;
             } catch (ParseException e) {e.printStackTrace();}
             long timeTaken = longDate / 1000;
-            // Whole elapsed days modulo 30: 90,000 s gives 1, "Yesterday", and 2,678,400 s (31
-            // days) also gives 1.
-            long day2 = (timeTaken / (24 * 3600) % 30);
+            // Whole elapsed days: 90,000 s gives 1, "Yesterday".
+            long day2 = (timeTaken / (24 * 3600));
             if (day2 == 0)
                 formatedTime = "Today";
             else if (day2 == 1)
