@@ -124,7 +124,6 @@ public class SearchAndListsTest extends AppTestBase {
 
         idleFor(2500); // the long press's footer animation ends
         click(listsButton()); // the bottom bar is still there
-        idle();
         ((android.widget.TabHost) find(android.R.id.tabhost)).setCurrentTab(0);
         idle();
         clickRow(find(R.id.lvChooseListAyat), 0);
