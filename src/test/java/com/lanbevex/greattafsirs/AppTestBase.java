@@ -166,6 +166,12 @@ public abstract class AppTestBase {
         return shown != null ? shown : list.getAdapter().getView(position, null, list);
     }
 
+    /** The resource of the picture a view shows: its image, or its background where it has none. */
+    protected static int look(View view) {
+        android.graphics.drawable.Drawable image = view instanceof android.widget.ImageView ? ((android.widget.ImageView) view).getDrawable() : null;
+        return shadowOf(image != null ? image : view.getBackground()).getCreatedFromResId();
+    }
+
     protected static void click(View view) {
         view.performClick();
         idle();

@@ -110,6 +110,12 @@ public class ReadingTest extends AppTestBase {
         idle();
         assertFalse(com.lanbevex.greattafsirs.models.database.BookmarkModel.getInstance().isExist(2));
         assertTrue(activity.bookmarkTail.getVisibility() != View.VISIBLE);
+
+        // with no bookmarks, delete all is disabled and shows its greyed look
+        activity.bookmarksListOnClick(null);
+        idle();
+        assertFalse(find(R.id.btnBookmarksClose).isEnabled());
+        assertEquals(R.drawable.delete_selected, look(find(R.id.btnBookmarksClose)));
     }
 
     @Test

@@ -64,6 +64,12 @@ public class SearchAndListsTest extends AppTestBase {
         search(R.id.wordRB, "الرحمن");
         waitFor("word results", () -> results() == 2);
         assertEquals("٢", ((TextView) find(R.id.tvSearchCount)).getText().toString());
+        // the expand button shows whether its row is open
+        assertEquals(R.drawable.show_icon, look(find(R.id.ibexpand)));
+        click(find(R.id.ibexpand));
+        assertEquals(R.drawable.hide_icon, look(find(R.id.ibexpand)));
+        click(find(R.id.ibexpand));
+        assertEquals(R.drawable.show_icon, look(find(R.id.ibexpand)));
         activity.goToPage(3);
         ExpandableListView list = find(R.id.lvSearchResult);
         click(list.getExpandableListAdapter().getGroupView(1, false, null, list).findViewById(R.id.ibSearchGoToAyah));
