@@ -25,7 +25,7 @@ public class GreatTafsirs extends Application {
 		
 		// Uri.encode copies these characters through unchanged and escapes everything else, e.g. a
 		// space becomes %20.
-		String allowedUnencodedChars = "@#&=*+-_.,:!?()/~'%";
+		String allowedUnencodedChars = "@*+-_.,:!?()/~'%";
 		
 		url += "deviceName=";
 		if (deviceName != null && deviceName != "") url += android.net.Uri.encode(deviceName, allowedUnencodedChars);
