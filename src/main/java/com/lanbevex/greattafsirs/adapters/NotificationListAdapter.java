@@ -59,6 +59,11 @@ public class NotificationListAdapter extends ArrayAdapter<NotificationModel> {
     }
 
     @Override
+    public int getCount() {
+        return notifications.size();
+    }
+
+    @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         View row = convertView;
         NotificationRowHolder holder;
