@@ -254,7 +254,7 @@ public class SearchResultsAdapter extends BaseExpandableListAdapter {
                     rowHolder.rowLayout.setBackgroundResource(R.color.white);
                     SearchDialogFragment.resultMap.get(word.getId()).setSelected(false);
 
-                } else {
+                } else if (SearchDialogFragment.resultMap != null) {
                     rowHolder.rowLayout.setBackgroundResource(R.drawable.gradient_bg_hover);
                     SearchDialogFragment.resultMap.get(word.getId()).setSelected(true);
                 }
