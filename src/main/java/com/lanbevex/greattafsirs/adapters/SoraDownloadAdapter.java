@@ -70,10 +70,11 @@ public class SoraDownloadAdapter extends ArrayAdapter<SoraModel> implements Ayah
 	public int lookupIndex(int sora, int ayah, int readerId) {
 		for (int i = 0; i < sooras.size(); i++) {
             SoraModel searchedSora = sooras.get(i);
-            if(searchedSora.getReaderId() == 0) {
-                searchedSora.setReaderId(readerId);
+            int soraReaderId = searchedSora.getReaderId();
+            if(soraReaderId == 0) {
+                soraReaderId = readerId;
             }
-			if(searchedSora.getSoraNo() == sora && searchedSora.getReaderId() == readerId) {
+			if(searchedSora.getSoraNo() == sora && soraReaderId == readerId) {
 				return i;
 			}
 		}
