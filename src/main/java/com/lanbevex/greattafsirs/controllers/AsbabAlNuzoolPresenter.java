@@ -48,7 +48,7 @@ public class AsbabAlNuzoolPresenter implements ResponseListener {
     public void onSuccess(JSONArray response, String tag) {
         try {
             // Only the first element of the response is read. An empty array makes get(0) throw
-            // JSONException, which is caught below, so nothing is shown.
+            // JSONException, which is caught below and reported with the same toast as a request error.
             String data =response.get(0).toString();
             AsbabAlNuzoolModel model = new e_2().i(data, AsbabAlNuzoolModel.class);
             // A null model gets the same toast as a request error.
@@ -69,6 +69,7 @@ public class AsbabAlNuzoolPresenter implements ResponseListener {
             dialog.show(MainActivityView.getInstance().getSupportFragmentManager(), "");
         } catch (JSONException e) {
             e.printStackTrace();
+            Utils.showToast(MainActivityView.getInstance(), MainActivityView.getInstance().getString(R.string.web_service_error_down));
         }
 
     }
