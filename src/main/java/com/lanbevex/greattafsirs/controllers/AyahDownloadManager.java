@@ -56,8 +56,8 @@ public class AyahDownloadManager {
      */
     int totalAyahCount = 0;
     /**
-     * Incremented once for each ayah that finishes or is already on disk. Nothing in this class
-     * resets it.
+     * Incremented once for each ayah that finishes or is already on disk. It is reset to 0 by
+     * downloadAyahModels.
      */
     int downloadedAyahCount = 0;
 
@@ -80,6 +80,7 @@ public class AyahDownloadManager {
         // The total is set before any download starts. Files already on disk report at once inside
         // downloadFile, so the divisor must already be in place.
         this.totalAyahCount = models.size();
+        this.downloadedAyahCount = 0;
         for (AyahDownloadModel model : models) {
             downloadFile(model, type);
         }
