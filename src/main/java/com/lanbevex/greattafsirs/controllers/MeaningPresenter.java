@@ -48,7 +48,7 @@ public class MeaningPresenter implements ResponseListener {
     public void onSuccess(JSONArray response, String tag) {
         try {
             // Only the first element of the response is read. An empty array makes get(0) throw
-            // JSONException, which is caught below, so nothing is shown.
+            // JSONException, which is caught below and reported with the error toast.
             String data = response.get(0).toString();
             AyahMeaningModel model = new e_2().i(data, AyahMeaningModel.class);
             // A null model gets the same toast as a request error.
@@ -70,6 +70,7 @@ public class MeaningPresenter implements ResponseListener {
             dialog.show(MainActivityView.getInstance().getSupportFragmentManager(), "");
         } catch (JSONException e) {
             e.printStackTrace();
+            Utils.showToast(MainActivityView.getInstance(), MainActivityView.getInstance().getString(R.string.web_service_error_down));
         }
 
     }
