@@ -70,7 +70,7 @@ public class TafsirPresenter implements ResponseListener {
 
             AyahTafsirModel tafsirModel = new e_2().i(jsonText, AyahTafsirModel.class);
 
-            if (tafsirModel == null || tafsirModel.getTafsir().equals("null") || tafsirModel.getTafsir().isEmpty()) {
+            if (tafsirModel == null || tafsirModel.getTafsir() == null || tafsirModel.getTafsir().equals("null") || tafsirModel.getTafsir().isEmpty()) {
                 tafsirModel = new AyahTafsirModel();
                 tafsirModel.setTafsir(MainActivityView.getInstance().getString(R.string.no_tafsir_notfound));
                 tafsirModel.setShareTxT("");
@@ -83,6 +83,7 @@ public class TafsirPresenter implements ResponseListener {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Utils.showToast(MainActivityView.getInstance(), MainActivityView.getInstance().getString(R.string.web_service_error_down));
         }
 
     }
