@@ -35,6 +35,9 @@ public class TranslationBookLoader implements ResponseListener {
     @Override
     public void onError(h_2 error, String tag) {
 
+        Log.e("language", "Failed to load translation books: " + error);
+        books = new ArrayList<>();
+        callback.onLoaded();
     }
 
     @Override
