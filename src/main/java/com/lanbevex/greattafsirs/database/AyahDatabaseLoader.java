@@ -71,9 +71,10 @@ public class AyahDatabaseLoader {
     }
 
     private static void importAyatDownloadStatus() {
+        Cursor cursor = null;
         try {
             String query = "Select * From AyatDownloadStatus";
-            Cursor cursor = database.rawQuery(query, null);
+            cursor = database.rawQuery(query, null);
 
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
@@ -101,6 +102,9 @@ public class AyahDatabaseLoader {
             // or unreadable.
             e.printStackTrace();
         }
+        if (cursor != null)
+            cursor.close();
+        database.close();
         // Removes the whole database directory, Quran2.db included.
         File dataPath = new File(databasePath);
         deleteRecursively(dataPath);
@@ -135,6 +139,7 @@ public class AyahDatabaseLoader {
                 // All rows are passed in one call, and nothing is passed for an empty table.
                 AyahListModel.getInstance().addAyaModels(ayaListProfileModels);
             }
+            cursor.close();
         }
     }
 
@@ -160,6 +165,7 @@ public class AyahDatabaseLoader {
                     ayahListProfileModelHashMap.put(id, ayahListProfileModel);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         // AyaList is skipped entirely when there are no profiles.
@@ -184,6 +190,7 @@ public class AyahDatabaseLoader {
                     bookmarkModel.save();
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
     }
 
@@ -210,6 +217,7 @@ public class AyahDatabaseLoader {
                     searchListProfileModelHashMap.put(id, searchListProfileModel);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         // With no profiles, SearchListProfileAyah is not read.
@@ -250,6 +258,7 @@ public class AyahDatabaseLoader {
                 // One batched call, and nothing is sent for an empty table.
                 SearchListModel.getInstance().addSearchListProfileAyat(searchListProfileModels);
             }
+            cursor.close();
         }
     }
 }
