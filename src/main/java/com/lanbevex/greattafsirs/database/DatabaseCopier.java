@@ -36,6 +36,7 @@ public class DatabaseCopier {
         OutputStream outputStream = null;
 
         String TAG = "copy database";
+        boolean copied = false;
         try {
             inputStream = context.getAssets().open(databaseName);
 
@@ -46,6 +47,7 @@ public class DatabaseCopier {
             // return of -1 ends the loop.
             while ((length = inputStream.read(buffer, 0, buffer.length)) != -1)
                 outputStream.write(buffer, 0, length);
+            copied = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -60,10 +62,14 @@ public class DatabaseCopier {
             try {
                 if (outputStream != null) {
                     outputStream.close();
-                    // Fires whenever the output stream was opened and then closed, even if the
-                    // copy loop threw. It never fires if the asset failed to open.
-                    if (listener != null) {
-                        listener.onCopyFinished();
+                    // Fires only when the whole asset was copied. A partial output file is removed.
+                    // It never fires if the asset failed to open.
+                    if (copied) {
+                        if (listener != null) {
+                            listener.onCopyFinished();
+                        }
+                    } else {
+                        outFile.delete();
                     }
                 }
             } catch (IOException e) {
