@@ -1,5 +1,6 @@
 package com.lanbevex.greattafsirs.database;
 
+import android.database.Cursor;
 import android.util.Log;
 
 import c.e.a.a.f.f.a_2;
@@ -21,6 +22,15 @@ public class DatabaseMigrations {
      */
     public static class QeraatReadersMigration extends a_2 {
 
+        private static int countRows(g_2 database, String query) {
+            Cursor cursor = database.e(query, null);
+            try {
+                return cursor.getCount();
+            } finally {
+                cursor.close();
+            }
+        }
+
         @Override
         public void a(g_2 database) {
             try {
@@ -33,7 +43,7 @@ public class DatabaseMigrations {
                 // Each reader block runs only when the count for its ReaderID is zero. insert or
                 // ignore and IF NOT EXISTS keep it from failing on a row or table left by an
                 // earlier partial run.
-                if (database.e("select * from qeraatReaders where ReaderID = 14;", null).getCount() == 0) {
+                if (countRows(database, "select * from qeraatReaders where ReaderID = 14;") == 0) {
                     Log.e("TAGGGGGGGGGGGGGGGGGG ", "My  Helail TABLE Is  Not FOUND");
                     // The last value, ReaderTable, must equal the name of the table created right
                     // after it. The same holds for readers 15 to 17.
@@ -62,9 +72,9 @@ public class DatabaseMigrations {
                 }
                 Log.e("sam", "hghghhhghghghg");
 
-                if (database.e("select * from qeraatReaders where ReaderID = 15;", null).getCount() == 0) {
+                if (countRows(database, "select * from qeraatReaders where ReaderID = 15;") == 0) {
                     Log.e("TAGGGGGGGGGGGGGGGGGG ", "My Moustafa TABLE Is Not FOUND");
-                    String moustafareader = "insert or ignore into  qeraatReaders (ReaderID, ReaderName_Ar, ReaderName_En, QeraahTypeName_Ar, QeraahTypeName_En, ReaderFolder, ReaderTable) VALUES ('15', 'hjمصطفى إسماعيل', 'Mustafa Ismail', '', '', 'Mustafa', 'MustafaIsmail');";
+                    String moustafareader = "insert or ignore into  qeraatReaders (ReaderID, ReaderName_Ar, ReaderName_En, QeraahTypeName_Ar, QeraahTypeName_En, ReaderFolder, ReaderTable) VALUES ('15', 'مصطفى إسماعيل', 'Mustafa Ismail', '', '', 'Mustafa', 'MustafaIsmail');";
                     Log.e("TAGGGGGGGGGGGGGGGGGG ", "My QUERY IS " + moustafareader);
                     database.c(moustafareader);
                     Log.e("TAGGGGGGGGGGGGGGGGGG ", "MY DATABASE EXECUTED QUERY ");
@@ -123,7 +133,7 @@ public class DatabaseMigrations {
 
                 // The insert below is a plain INSERT, not insert or ignore, so this name check is
                 // what keeps a rerun from adding it again.
-                if (database.e("select * from quranTfseer where TafsirName = 'تفسير الكازروني';", null).getCount() == 0) {
+                if (countRows(database, "select * from quranTfseer where TafsirName = 'تفسير الكازروني';") == 0) {
                     // TableName is the quoted text 'null', a string rather than SQL NULL.
                     String tafsirkazaroni = "INSERT INTO quranTfseer (ID, MadhabId, TafsirName, TableName, DateOfDeath, AuthName) VALUES ('112', '2', 'تفسير الكازروني', 'null', '(ت 1438 ه)', 'نور الدين أحمد بن محمد الكازروني');";
 
@@ -131,7 +141,7 @@ public class DatabaseMigrations {
                 }
 
                 // adding reader 16
-                if (database.e("select * from qeraatReaders where ReaderID = 16;", null).getCount() == 0) {
+                if (countRows(database, "select * from qeraatReaders where ReaderID = 16;") == 0) {
                     String abdurR = "insert or ignore into  qeraatReaders (ReaderID, ReaderName_Ar, ReaderName_En, QeraahTypeName_Ar, QeraahTypeName_En, ReaderFolder, ReaderTable) VALUES ('16', '(عبد الرشيد صوفي (حفص عن عاصم', 'Abd Alrasheed Sufi (Hafa Bin Asem)', '', '', 'AbdulRashid_Ali_Hafs_Asem', 'AbdRasheed_Hafs_Asem');";
                     database.c(abdurR);
                     database.c("CREATE TABLE IF NOT EXISTS \"AbdRasheed_Hafs_Asem\" (\n" +
@@ -154,7 +164,7 @@ public class DatabaseMigrations {
                     database.c(builderHelail.toString());
                 }
                 // adding Noreen Sedeeeq Reader
-                 if (database.e("select * from qeraatReaders where ReaderID = 17;", null).getCount() == 0){
+                 if (countRows(database, "select * from qeraatReaders where ReaderID = 17;") == 0){
                      String noreenSedeeq = "insert or ignore into  qeraatReaders (ReaderID, ReaderName_Ar, ReaderName_En, QeraahTypeName_Ar, QeraahTypeName_En, ReaderFolder, ReaderTable) VALUES ('17', 'نورين محمد صديق', 'Noreen Mohammed Siddiq', '', '', 'Noreen', 'NoreenSedeeq');";
                      database.c(noreenSedeeq);
                      database.c("CREATE TABLE IF NOT EXISTS \"NoreenSedeeq\" (\n" +
@@ -179,9 +189,9 @@ public class DatabaseMigrations {
                 // Reached only when every step above completed without throwing.
                 database.d();
             } catch (Exception e) {
-                // Errors are printed and swallowed, so a() returns normally even after a failed
-                // step.
+                // Errors are printed and rethrown, so a failed step fails the migration.
                 e.printStackTrace();
+                throw new RuntimeException(e);
             } finally {
                 Log.e("TAGGGGGGGGGGGGGGGGGG ", "FINALLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLY ");
                 // Runs after d() on success and after the catch on failure.
