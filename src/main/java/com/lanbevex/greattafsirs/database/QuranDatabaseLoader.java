@@ -43,10 +43,14 @@ public class QuranDatabaseLoader {
             // Only importSoraDownloadStatus catches errors. A failure in an earlier import, such
             // as a missing table, leaves initialize and skips every import after it. Sora download
             // status stays last because it ends with the directory cleanup.
-            importBookmarks();
-            importAyahListProfiles();
-            importSearchListProfiles();
-            importSoraDownloadStatus();
+            try {
+                importBookmarks();
+                importAyahListProfiles();
+                importSearchListProfiles();
+                importSoraDownloadStatus();
+            } finally {
+                database.close();
+            }
         }
     }
 
@@ -82,6 +86,7 @@ public class QuranDatabaseLoader {
                         soraDownloadStatusModel.save();
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             // Errors are only printed, so the cleanup below is still reached.
@@ -125,6 +130,7 @@ public class QuranDatabaseLoader {
                 // All rows go over in one addAyaModels call, and an empty table sends nothing.
                 AyahListModel.getInstance().addAyaModels(ayaListProfileModels);
             }
+            cursor.close();
         }
     }
 
@@ -151,6 +157,7 @@ public class QuranDatabaseLoader {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         // With no profiles, the AyaList table is never read.
@@ -175,6 +182,7 @@ public class QuranDatabaseLoader {
                     bookmarkModel.save();
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
     }
 
@@ -201,6 +209,7 @@ public class QuranDatabaseLoader {
                     searchListProfileModelHashMap.put(id, searchListProfileModel);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         // With no profiles, SearchListProfileAyah is never read.
@@ -242,6 +251,7 @@ public class QuranDatabaseLoader {
                 // One batched hand-over, and nothing is sent for an empty table.
                 SearchListModel.getInstance().addSearchListProfileAyat(searchListProfileModels);
             }
+            cursor.close();
         }
     }
 }
