@@ -174,8 +174,8 @@ public class AyahListController {
     }
 
     /**
-     * Stops the player, resets currentIndex to 0 and opens the panel. A null or empty list leaves
-     * both arrow buttons enabled and highlights nothing.
+     * Stops the player, resets currentIndex to 0 and opens the panel. A null or empty list
+     * disables both arrow buttons and highlights nothing.
      */
     public void startList(String listName, ArrayList<AyahListModel> ayahListModelList) {
         currentList = ayahListModelList;
@@ -189,8 +189,8 @@ public class AyahListController {
         MainActivityView.getInstance().ayahListNameView.setText(listName);
         SlideAnimations.slideInRight(MainActivityView.getInstance().ayahListNameView).start();
         SlideAnimations.slideInLeft(MainActivityView.getInstance().footerControls).start();
-        MainActivityView.getInstance().previousAyahIcon.setEnabled(true);
-        MainActivityView.getInstance().nextAyahIcon.setEnabled(true);
+        MainActivityView.getInstance().previousAyahIcon.setEnabled(false);
+        MainActivityView.getInstance().nextAyahIcon.setEnabled(ayahListModelList != null && ayahListModelList.size() > 0);
         currentIndex = 0;
         if (ayahListModelList != null && ayahListModelList.size() > 0) {
             AyahListModel anAyahListModel = ayahListModelList.get(currentIndex);
