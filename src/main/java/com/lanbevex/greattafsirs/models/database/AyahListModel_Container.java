@@ -144,19 +144,19 @@ public final class AyahListModel_Container extends d_2<AyahListModel> {
     if(index_page != -1 && !cursor.isNull(index_page)) {
       container.k("pageNo", cursor.getInt(index_page));
     } else {
-      container.n("page");
+      container.n("pageNo");
     }
     int index_sora = cursor.getColumnIndex("sora");
     if(index_sora != -1 && !cursor.isNull(index_sora)) {
       container.k("soraNo", cursor.getInt(index_sora));
     } else {
-      container.n("sora");
+      container.n("soraNo");
     }
     int index_ayah = cursor.getColumnIndex("ayah");
     if(index_ayah != -1 && !cursor.isNull(index_ayah)) {
       container.k("ayahNo", cursor.getInt(index_ayah));
     } else {
-      container.n("ayah");
+      container.n("ayahNo");
     }
     int index_ayahOrder = cursor.getColumnIndex("ayahOrder");
     if(index_ayahOrder != -1 && !cursor.isNull(index_ayahOrder)) {
