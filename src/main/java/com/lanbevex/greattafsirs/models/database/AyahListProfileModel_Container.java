@@ -102,7 +102,7 @@ public final class AyahListProfileModel_Container extends d_2<AyahListProfileMod
     if(index_ProfileName != -1 && !cursor.isNull(index_ProfileName)) {
       modelContainer.k("profileName", cursor.getString(index_ProfileName));
     } else {
-      modelContainer.n("profile_name");
+      modelContainer.n("profileName");
     }
   }
 
