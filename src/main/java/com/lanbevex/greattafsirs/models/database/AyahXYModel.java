@@ -139,6 +139,9 @@ public class AyahXYModel extends b_2 implements Parcelable, ProgressTracked, Com
                 .s(AyahXYModel_Table.SoraNo.e(SoraNo));
         select.j(AyahXYModel_Table.AyahNo.e(AyahNo));
         AyahXYModel models = (AyahXYModel) select.i();
+        if (models == null) {
+            return 0;
+        }
         Log.d("models.pageNo", String.valueOf(models.pageNo));
         return models.pageNo;
     }
