@@ -50,7 +50,7 @@ public class ReaderModel extends b_2 implements Parcelable {
                 .i();
 
         // Returns an empty string, not null, when no row has that id.
-        return (readerModel == null ? "" : readerModel.getReaderFolder());
+        return (readerModel == null || readerModel.readerFolder == null ? "" : readerModel.readerFolder);
     }
 
     public String getQeraahTypeName_Ar() {
@@ -76,6 +76,7 @@ public class ReaderModel extends b_2 implements Parcelable {
                     .a(ReaderModel.class)
                     .s(ReaderModel_Table.ReaderID.e(readerId))
                     .i();
+            if (mReader == null) return "";
             return mReader.getReaderFolder();
     }
 
@@ -102,6 +103,7 @@ public class ReaderModel extends b_2 implements Parcelable {
                 .s(ReaderModel_Table.ReaderID.e(readerId))
                 .i();
 
+        if (mReader == null) return "";
         return mReader.getReaderName_Ar();
     }
 
@@ -122,6 +124,7 @@ public class ReaderModel extends b_2 implements Parcelable {
                 .a(ReaderModel.class)
                 .s(ReaderModel_Table.ReaderID.e(readerId))
                 .i();
+        if (mReader == null) return null;
         return mReader.getReaderTable();
     }
 
