@@ -106,9 +106,10 @@ public class SearchListModel extends b_2 implements Parcelable {
    }
 
    public void deleteSearchListProfileAyah(SearchListModel ayah) {
-      // Conditions cover ayah and sora only. No `listid` condition is added.
+      // Conditions cover ayah, sora and the ayah's `listid`.
       p query = n.a().a(SearchListModel.class).s(SearchListModel_Table.ayah.b(ayah.getAyahNo()));
       query.j(SearchListModel_Table.sora.b(ayah.getSoraNo()));
+      query.j(SearchListModel_Table.listid.e(ayah.getListId()));
       query.d();
    }
 
@@ -129,8 +130,11 @@ public class SearchListModel extends b_2 implements Parcelable {
    }
 
    public int getListId() {
-      // Reads from the foreign key container, not the listId field. Requires associateProfile, or
-      // a load from a row with a non-null `listid`.
+      // Reads from the foreign key container when set, otherwise from the listId field (for
+      // example after being recreated from a Parcel).
+      if (this.foreignKeyContainer == null) {
+         return this.listId;
+      }
       return this.foreignKeyContainer.e().getId();
    }
 
