@@ -111,7 +111,7 @@ public final class SearchListModel_Adapter extends i<SearchListModel> {
 
    @Override
    public final String getCompiledStatementQuery() {
-      return "INSERT OR IGNORE INTO `SearchListProfileAyah`(`listid`,`id`,`page`,`sora`,`ayah`) VALUES (?,?,?,?,?)";
+      return "INSERT OR IGNORE INTO `SearchListProfileAyah`(`id`,`listid`,`page`,`sora`,`ayah`) VALUES (?,?,?,?,?)";
    }
 
    @Override
