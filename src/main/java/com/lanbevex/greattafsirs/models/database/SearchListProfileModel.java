@@ -140,7 +140,7 @@ public class SearchListProfileModel extends b_2 implements Parcelable {
         id = in.readInt();
         profileName = in.readString();
         searchListModels = new ArrayList<SearchListModel>();
-        in.readList(this.searchListModels, List.class.getClassLoader());
+        in.readList(this.searchListModels, SearchListModel.class.getClassLoader());
     }
 
     @Override
