@@ -101,7 +101,7 @@ public final class SearchListProfileModel_Container extends d_2<SearchListProfil
         }
         int columnIndex2 = cursor.getColumnIndex("profile_name");
         if (columnIndex2 == -1 || cursor.isNull(columnIndex2)) {
-            container.n("profile_name");
+            container.n("profileName");
         } else {
             container.k("profileName", cursor.getString(columnIndex2));
         }
