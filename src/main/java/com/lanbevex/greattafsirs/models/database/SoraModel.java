@@ -82,7 +82,7 @@ public class SoraModel extends b_2 implements Parcelable, ProgressTracked, Compa
                 }
             }
         }
-        return sorMod.getSoraName();
+        return sorMod == null ? null : sorMod.getSoraName();
     }
 
     @Override
