@@ -59,7 +59,7 @@ public class AyahDownloadModel {
     private void generateLink() {
         soraFileName = String.format(Locale.US, "s%d.mp3", soraNo);
         String ayahThreeDigits = String.format(Locale.US, "s%d.mp3", soraNo);
-        link = ApiUrls.readerSoundFolderUrl(readerId) + ayahThreeDigits;
+        link = ApiUrls.readerSoundFolderUrl(getReaderId()) + ayahThreeDigits;
     }
 
     private void getReaderFolderFromDB() {
