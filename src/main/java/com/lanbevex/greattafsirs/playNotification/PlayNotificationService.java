@@ -164,8 +164,9 @@ public class PlayNotificationService extends Service {
                         case AYAT_LIST:
                             break;
                         default:
-                            // MainActivityView.getInstance() must be non-null here.
-                            if (MainActivityView.getInstance().hasPlayMode(ReadMode.PLAY))
+                            // Nothing restarts while MainActivityView.getInstance() is null.
+                            if (MainActivityView.getInstance() != null
+                                    && MainActivityView.getInstance().hasPlayMode(ReadMode.PLAY))
                                 AyahPlayer.getInstance().playAyahFromList(AyahPlayer.playlistIndex);
                     }
                     break;
@@ -192,7 +193,7 @@ public class PlayNotificationService extends Service {
             displayIntent.putExtra(PlayNotificationService.class.getName(), PlayNotificationService.class.getName());
             getApplicationContext().startActivity(displayIntent);
             // Opening the app removes the playback notification and stops this service.
-            cancelNotification();
+            NotificationManagerCompat.from(this).cancel(NOTIFICATION_ID);
             stopSelf();
         }
     }
