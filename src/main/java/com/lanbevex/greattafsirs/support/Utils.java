@@ -82,7 +82,7 @@ public class Utils {
         if (day != null) {
             // DateFormat.parse reads from the start and ignores trailing text, so extra fractional
             // seconds after the pattern are accepted.
-            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.ENGLISH);
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
             DateFormat outputFormat = new SimpleDateFormat(format, new Locale("en"));
 
             long longDate =0l;
@@ -105,11 +105,11 @@ public class Utils {
         // Returns "" for a null day; otherwise the formatted text unless the day count is 0 or 1.
         return  formatedTime;
     }
-    //convert date format yyyy-MM-dd'T'hh:mm:ss
+    //convert date format yyyy-MM-dd'T'HH:mm:ss
     //and return a string in format (hh:mm PM/AM)
     public static String formatTime(String day) {
         if (day != null) {
-            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.ENGLISH);
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
             DateFormat outputFormat = new SimpleDateFormat("hh:mm aa", new Locale("en"));
             // Stays null when parsing fails, so callers get null here but "" for a null input.
             String accepted_time = null;
@@ -180,7 +180,7 @@ public class Utils {
         // get the device MAC address
     public static String getMacAddress2(Context con) {
         String macAddress = "02:00:00:00:00:00";
-        if (Build.VERSION.SDK_INT < 6.0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             WifiManager wifiMan = (WifiManager) con.getSystemService(Context.WIFI_SERVICE);
             WifiInfo wLan = wifiMan.getConnectionInfo();
             macAddress = wLan.getMacAddress();
