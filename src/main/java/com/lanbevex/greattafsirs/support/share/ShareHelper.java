@@ -29,7 +29,7 @@ public class ShareHelper {
 
     /** Shares both texts, the title first. */
     public static void share(String title, String text) {
-        send(text, title + "\n" + text);
+        send(title, title + "\n" + text);
     }
 
     private static void send(String subject, String text) {
