@@ -282,6 +282,10 @@ public class AboutUsDialogFragment extends DialogFragment
 		this.dismiss();
 	}
 
+	public AboutUsDialogFragment()
+	{
+	}
+
 	/**
 	 * Only an Activity context is kept; any other context leaves activity null.
 	 */
