@@ -40,12 +40,19 @@ public class AddAyahListDialog extends DialogFragment {
 
 	/**
 	 * Returns the one shared dialog, creating it on the first call. Later calls return the same
-	 * object.
+	 * object until it is destroyed.
 	 */
 	public static AddAyahListDialog getInstance() {
 		if (instance == null)
 			instance = new AddAyahListDialog();
 		return instance;
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (instance == this)
+			instance = null;
 	}
 
 
@@ -81,9 +88,10 @@ public class AddAyahListDialog extends DialogFragment {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId,
 					KeyEvent event) {
-				// Saves when a hardware Enter key arrives (event is non-null) or on the IME Done
+				// Saves when a hardware Enter key is pressed down (event is non-null) or on the IME Done
 				// action. Returning false lets the editor's default handling still run.
-				if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
+				if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+						&& event.getAction() == KeyEvent.ACTION_DOWN)
 						|| (actionId == EditorInfo.IME_ACTION_DONE)) {
 	            	ApiUrls.splashActivityName  = ApiUrls.splashActivityName.concat("\n save Ayat List Click ");
 
