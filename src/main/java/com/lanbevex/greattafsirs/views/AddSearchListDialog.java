@@ -28,7 +28,7 @@ import com.lanbevex.greattafsirs.support.Utils;
 import com.lanbevex.greattafsirs.support.listeners.OnSearchChangedListener;
 
 /**
- * ValidFragment is suppressed because the only constructor is private and takes arguments.
+ * ValidFragment is suppressed because one constructor is private and takes arguments.
  */
 @SuppressLint("ValidFragment")
 /**
@@ -64,6 +64,13 @@ public class AddSearchListDialog extends DialogFragment {
 	
 	/** The dialog. */
 	private Dialog dialog;
+
+	/**
+	 * Instantiates a new adds the search list dialog, as the fragment manager
+	 * does when it recreates the dialog.
+	 */
+	public AddSearchListDialog() {
+	}
 
 	/**
 	 * Instantiates a new adds the search list dialog.
@@ -220,7 +227,8 @@ public class AddSearchListDialog extends DialogFragment {
 		profileNameModel.setProfileName(profileName);
 		searchRepository.addProfile(profileNameModel);
 		// Notifies the listener only after the profile has been added, so it sees the new entry.
-		listener.onSearchChanged();
+		if (listener != null)
+			listener.onSearchChanged();
 
 	}
 
