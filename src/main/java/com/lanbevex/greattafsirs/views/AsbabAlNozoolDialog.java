@@ -33,13 +33,13 @@ public class AsbabAlNozoolDialog extends DialogFragment {
     private ImageButton closeButton;
     private TextView shareButton;
 
-    private AsbabAlNozoolDialog() {
+    public AsbabAlNozoolDialog() {
 
     }
 
     /**
-     * Creates the instance lazily on first call; the private constructor leaves this as the only
-     * way to get one.
+     * Creates the shared instance lazily on first call; the public constructor exists so the
+     * system can rebuild the fragment.
      */
     public static AsbabAlNozoolDialog getInstance() {
 
