@@ -30,8 +30,8 @@ import com.lanbevex.greattafsirs.support.GTPreferences;
 import java.util.ArrayList;
 
 /**
- * Lint's fragment-constructor check is suppressed because this class is only built through
- * getInstance with a Context argument.
+ * Lint's fragment-constructor check is suppressed because getInstance builds this class with a
+ * Context argument; the system uses the public no-argument constructor when it restores the dialog.
  */
 @SuppressLint("ValidFragment")
 public class AyahDownloadListDialog extends DialogFragment implements AdapterProvider {
@@ -85,6 +85,9 @@ public class AyahDownloadListDialog extends DialogFragment implements AdapterPro
      * context and readerId are set only when an Activity is passed. The reader id is captured once
      * here and not refreshed on a reused instance.
      */
+    public AyahDownloadListDialog() {
+    }
+
     private AyahDownloadListDialog(Context activity) {
         if (activity instanceof Activity) {
             this.context = activity;
@@ -180,6 +183,7 @@ public class AyahDownloadListDialog extends DialogFragment implements AdapterPro
         setupDialog(dialog);
         // Requires an "ayatListId" int argument; a missing key yields Bundle's default of 0.
         ayahList = ayahListManager.getAyahList(arguments.getInt("ayatListId"));
+        context = getActivity();
         adapter = new AyahListAdapter2(context,
                 R.layout.show_ayah_progress,
                 ayahList);
