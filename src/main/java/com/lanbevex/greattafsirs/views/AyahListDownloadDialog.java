@@ -54,6 +54,10 @@ public class AyahListDownloadDialog extends DialogFragment implements
 
 	private static volatile AyahListDownloadDialog instance;
 
+	public AyahListDownloadDialog() {
+		super();
+	}
+
 	private AyahListDownloadDialog(Context context) {
 		super();
 		if (context instanceof Activity)
@@ -141,6 +145,7 @@ public class AyahListDownloadDialog extends DialogFragment implements
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		ApiUrls.splashActivityName = ApiUrls.splashActivityName.concat("\n Inside Tahmeel Ayat Dialog");
 		Dialog dialogChoseAyat = new Dialog(getActivity());
+		context = getActivity();
 		// preferences and maxParallel must be set before setupDialog, which uses both.
 		preferences = AyahListController.getInstance();
 		maxParallel = preferences.getSettingsState();
