@@ -34,12 +34,12 @@ public class AyahMeaningDialog extends DialogFragment {
     private ImageButton closeButton;
     private TextView shareButton;
 
-    private AyahMeaningDialog() {
+    public AyahMeaningDialog() {
 
     }
 
     /**
-     * Creates the instance lazily; the private constructor leaves this as the only way to get one.
+     * Creates the instance lazily and returns the shared one.
      */
     public static AyahMeaningDialog getInstance() {
 
