@@ -38,6 +38,10 @@ public class ChooseLockTimeDialog extends androidx.fragment.app.DialogFragment {
     private GTPreferences lockSettings;
     private RelativeLayout backLayout;
 
+    public ChooseLockTimeDialog() {
+        lockSettings = GTPreferences.getInstance();
+    }
+
     public ChooseLockTimeDialog(Context context) {
         if (context instanceof Activity) {
             this.context = context;
@@ -109,6 +113,9 @@ public class ChooseLockTimeDialog extends androidx.fragment.app.DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         Dialog dialog = new Dialog(getActivity());
+        if (context == null) {
+            context = getActivity();
+        }
         ApiUrls.splashActivityName = ApiUrls.splashActivityName.concat("\n  Inside Settings Lock Time Dialog ");
 
         setupDialog(dialog);
