@@ -47,6 +47,10 @@ public class ChooseReaderAyahDialogFragment extends DialogFragment {
     private Bundle dialogArguments;
     private ArrayList<ReaderModel> ayahReaders;
 
+    public ChooseReaderAyahDialogFragment() {
+        this(MainActivityView.getInstance());
+    }
+
     private ChooseReaderAyahDialogFragment(Context context) {
         super();
         if (context instanceof Activity) {
@@ -105,6 +109,7 @@ public class ChooseReaderAyahDialogFragment extends DialogFragment {
                     MainActivityView.getInstance().highlightView.clearHighlights();
                     MainActivityView.getInstance().highlightView.invalidate();
                 }
+                currentReaderId = selectedReaderId;
                 if (openNextOnSelect) {
                     openAyatDialog();
                 }
@@ -129,6 +134,7 @@ public class ChooseReaderAyahDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ApiUrls.splashActivityName = ApiUrls.splashActivityName.concat("\n Inside Choose Reader Ayah Download Dialog");
         Dialog currentDialog = new Dialog(getActivity());
+        context = getActivity();
         setupDialogViews(currentDialog);
         readers = readerManager.getReaders();
 
