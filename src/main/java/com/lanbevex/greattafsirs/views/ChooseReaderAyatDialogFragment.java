@@ -48,6 +48,10 @@ public class ChooseReaderAyatDialogFragment extends DialogFragment {
     private static ChooseReaderAyatDialogFragment instance;
     private ArrayList<ReaderModel> ayahReaders;
 
+    public ChooseReaderAyatDialogFragment() {
+        this(null);
+    }
+
     private ChooseReaderAyatDialogFragment(Context context) {
         super();
         if (context instanceof Activity) {
@@ -214,6 +218,9 @@ public class ChooseReaderAyatDialogFragment extends DialogFragment {
 
         ayahReaders.get(4).setReaderName_Ar("مصطفي اسماعيل");
 
+        if (context == null) {
+            context = getActivity();
+        }
         ReaderAdapter adapter = new ReaderAdapter(context, R.layout.choose_reader_list_row, ayahReaders);
         readerListView.setAdapter(adapter);
         setupItemClick();
