@@ -39,14 +39,17 @@ public class ChooseReaderSettingsDialogFragment extends DialogFragment {
     private ReaderManager readerManager;
     private int currentReaderId;
     /**
-     * Null unless an Activity was given. onCreateDialog calls getString on it, so a non-Activity
-     * context throws NullPointerException.
+     * Null unless an Activity was given.
      */
     private Context context;
     private static ChooseReaderSettingsDialogFragment instance;
     private RelativeLayout backLayout;
     private TextView backLabel;
     ArrayList<ReaderModel> readerList;
+
+    public ChooseReaderSettingsDialogFragment() {
+        this(null);
+    }
 
     private ChooseReaderSettingsDialogFragment(Context context) {
         super();
@@ -121,7 +124,7 @@ public class ChooseReaderSettingsDialogFragment extends DialogFragment {
     private void openSettingsDialog() {
         // A fresh SettingsDialog is built each time. The activity's fragment manager is read
         // before this dialog is dismissed.
-        SettingsDialog settingsDialog = new SettingsDialog(context);
+        SettingsDialog settingsDialog = new SettingsDialog(getActivity());
         settingsDialog.show(getActivity().getSupportFragmentManager(), SettingsDialog.class.getName());
         dismiss();
     }
@@ -156,9 +159,9 @@ public class ChooseReaderSettingsDialogFragment extends DialogFragment {
 
         readerList.get(4).setReaderName_Ar("مصطفي اسماعيل");
 
-        ReaderAdapter adapter = new ReaderAdapter(context, R.layout.choose_reader_list_row, readerList);
+        ReaderAdapter adapter = new ReaderAdapter(getActivity(), R.layout.choose_reader_list_row, readerList);
         readerListView.setAdapter(adapter);
-        backLabel.setText(context.getString(R.string.setting));
+        backLabel.setText(getActivity().getString(R.string.setting));
         setupItemClick();
         setupBackClick();
         return currentDialog;
