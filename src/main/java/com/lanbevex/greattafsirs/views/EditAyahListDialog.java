@@ -72,10 +72,16 @@ public class EditAyahListDialog extends DialogFragment {
 	private AyahListController repository;
 	private int listId;
 	/**
-	 * Kept from the constructor and used for toasts and for building the download confirmation
-	 * dialog.
+	 * Kept from the constructor, or taken from the activity when recreated, and used for toasts
+	 * and for building the download confirmation dialog.
 	 */
 	private Context context;
+
+	/**
+	 * Instantiates a new edits the ayah list dialog when it is recreated by the framework.
+	 */
+	public EditAyahListDialog() {
+	}
 
 	/**
 	 * Instantiates a new edits the ayah list dialog.
@@ -378,6 +384,9 @@ public class EditAyahListDialog extends DialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		ApiUrls.splashActivityName = ApiUrls.splashActivityName.concat("\n Inside Qaemet Ayat Play Dialog ");
 		Dialog dialog = new Dialog(getActivity());
+		if (context == null) {
+			context = getActivity();
+		}
 		repository = AyahListController.getInstance();
 		// Get the Ayahs for the playlist
 		profile = getArguments().getParcelable(
@@ -407,6 +416,12 @@ public class EditAyahListDialog extends DialogFragment {
 		inEditMode = false;
 		super.onDismiss(dialog);
 
+	}
+
+	@Override
+	public void onDestroyView() {
+		editButton = null;
+		super.onDestroyView();
 	}
 
 	@Override
