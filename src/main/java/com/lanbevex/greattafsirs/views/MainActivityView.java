@@ -921,37 +921,36 @@ public class MainActivityView extends AppCompatActivity implements
     }
 
     /**
-     * Adds unseen notifications onto unreadCount, so callers reset unreadCount to 0 first. This
+     * Counts unseen notifications and sets unreadCount and the list on the UI thread. This
      * runs off the UI thread, which is why the view updates are posted with runOnUiThread.
      */
     private void loadNotifications() {
 
         List<NotificationModel> notificationModelList = NotificationModel.getAllNotificationFromDataBase();
-        notifications = new ArrayList<>(notificationModelList);
+        final ArrayList<NotificationModel> loadedNotifications = new ArrayList<>(notificationModelList);
+        int unseen = 0;
 
-        if (notifications != null)
-            for (int i = 0; i < notifications.size(); i++) {
-                if (notifications.get(i).getIsSeen() == 0)
-                    unreadCount++;
+        if (loadedNotifications != null)
+            for (int i = 0; i < loadedNotifications.size(); i++) {
+                if (loadedNotifications.get(i).getIsSeen() == 0)
+                    unseen++;
             }
+        final int loadedUnreadCount = unseen;
 
-        if (unreadCount > 0) {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                notifications = loadedNotifications;
+                unreadCount = loadedUnreadCount;
+                if (unreadCount > 0) {
                     notificationCounter.setVisibility(View.VISIBLE);
                     notificationCounter.setText(String.valueOf(unreadCount));
-                }
-            });
-        } else {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
+                } else {
                     notificationCounter.setText("0");
                     notificationCounter.setVisibility(View.INVISIBLE);
                 }
-            });
-        }
+            }
+        });
     }
 
     public static MainActivityView getInstance() {
@@ -2028,7 +2027,7 @@ public class MainActivityView extends AppCompatActivity implements
      * Keeps only the first three children: previous, current and next.
      */
     public void removeExtraPages() {
-        for (int i = 0; i < 603; i++) {
+        for (int i = 602; i >= 0; i--) {
 
             View child = pageFlipper.getChildAt(i);
 
