@@ -28,6 +28,9 @@ public class NavigationDialog extends androidx.fragment.app.DialogFragment {
     private Context context;
     private FragmentTabHost tabHost;
 
+    public NavigationDialog() {
+    }
+
     private NavigationDialog(Context context) {
 
         // The context is kept only for an Activity. A null context makes getString and the
@@ -37,14 +40,33 @@ public class NavigationDialog extends androidx.fragment.app.DialogFragment {
     }
 
     /**
-     * Only the first call's context is used, for tab labels and the keyboard service.
+     * The attached activity's context is used, for tab labels and the keyboard service.
      */
     public static NavigationDialog getInstance(Context context) {
         if (instance == null)
-            instance = new NavigationDialog(context);
+            instance = new NavigationDialog();
         return instance;
     }
 
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof Activity)
+            this.context = context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tabHost = null;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        context = null;
+    }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
