@@ -25,6 +25,9 @@ public class NavigationDialogFragment extends DialogFragment {
     private String tabType;
     private static volatile NavigationDialogFragment instance;
 
+    public NavigationDialogFragment() {
+    }
+
     private NavigationDialogFragment(String tag) {
         this.tabType = tag;
     }
@@ -39,6 +42,23 @@ public class NavigationDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("tabType")) {
+            tabType = savedInstanceState.getString("tabType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tabType", tabType);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
