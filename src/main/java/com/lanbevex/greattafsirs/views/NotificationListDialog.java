@@ -116,12 +116,13 @@ public class NotificationListDialog extends DialogFragment {
         // Any NotificationModel event reloads the whole list from the database. The event's own
         // payload is not used.
         List<NotificationModel> modelList = NotificationModel.getAllNotificationFromDataBase();
-        notifications = new ArrayList<>(modelList);
+        final ArrayList<NotificationModel> reloaded = new ArrayList<>(modelList);
         // The event may arrive off the main thread, so the adapter swap is posted to the UI
         // thread. getActivity() is null once the fragment is detached.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                notifications = reloaded;
                 adapter = new NotificationListAdapter(context,
                                 R.layout.notification_list_row,
                                 notifications);
