@@ -127,8 +127,13 @@ public class PartsListFragment extends Fragment {
 						// An empty field leaves 0, which fails the range check and shows the error
 						// toast.
 						int pageNo = 0;
-						if (pageField.length() > 0)
-							pageNo = Integer.parseInt(pageField.getText().toString());
+						if (pageField.length() > 0) {
+							try {
+								pageNo = Integer.parseInt(pageField.getText().toString());
+							} catch (NumberFormatException e) {
+								pageNo = 0;
+							}
+						}
 
 						// Accepted pages are 1 to 604 inclusive.
 						if (pageNo > 0 && pageNo < 605) {
