@@ -29,6 +29,9 @@ public class PlayAyahConfirmDialog extends DialogFragment {
     private static volatile PlayAyahConfirmDialog    instance;
     TextView   yesView, noView;
 
+    public PlayAyahConfirmDialog() {
+    }
+
     private PlayAyahConfirmDialog(Context context) {
 
         if (context instanceof Activity) {
