@@ -33,6 +33,10 @@ public class PlayConfirmDialog extends DialogFragment {
 
 	private static volatile PlayConfirmDialog instance;
 
+	public PlayConfirmDialog() {
+		super();
+	}
+
 	private PlayConfirmDialog(Context context) {
 		super();
 		if (context instanceof Activity) {
@@ -56,12 +60,10 @@ public class PlayConfirmDialog extends DialogFragment {
 		}
 	}
 	/**
-	 * The first call creates the instance; later calls return it and ignore their context.
+	 * Each call creates a new instance.
 	 */
 	public static PlayConfirmDialog getInstance(Context context) {
-		if (instance == null)
-			instance = new PlayConfirmDialog(context);
-		return instance;
+		return new PlayConfirmDialog(context);
 	}
 
 	@SuppressWarnings("deprecation")
