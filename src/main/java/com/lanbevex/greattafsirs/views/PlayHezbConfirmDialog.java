@@ -32,9 +32,20 @@ public class PlayHezbConfirmDialog extends DialogFragment {
     TextView noButton;
     TextView messageView;
     /**
-     * Cached for the process, so the same fragment object is handed out on every call.
+     * Cached until the fragment is destroyed, so the same fragment object is handed out until then.
      */
     private static volatile PlayHezbConfirmDialog instance = null;
+
+    public PlayHezbConfirmDialog() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 
     private PlayHezbConfirmDialog(Context activity) {
         if (activity instanceof Activity) {
