@@ -37,6 +37,9 @@ public class PlaySoraConfirmDialog extends
      */
     private static volatile PlaySoraConfirmDialog instance = null;
 
+    public PlaySoraConfirmDialog() {
+    }
+
     private PlaySoraConfirmDialog(Context activity) {
         if (activity instanceof Activity) {
 
