@@ -76,6 +76,10 @@ public class PlaySoraDialog extends DialogFragment {
 	// 0 = sora, 1 = page, 2 = goza, 3 = hezb, 5 = a sora of the current page, 6 = full quran
 	int playType = 0;
 
+	public PlaySoraDialog() {
+		super();
+	}
+
 	public PlaySoraDialog(Context context) {
 		super();
 		if (context instanceof Activity) {
@@ -84,6 +88,13 @@ public class PlaySoraDialog extends DialogFragment {
 
 	private String getSoraName(int index) {
 		return PageTextProvider.getInstance().getPageText(index);
+	}
+
+	private void checkSavedSora(JSONObject jsonObject) throws JSONException {
+		View soraButton = jsonObject.has("sora_number")
+				? radioGroup.findViewById(jsonObject.getInt("sora_number")) : null;
+		((RadioButton) (soraButton instanceof RadioButton ? soraButton : radioGroup.getChildAt(0)))
+				.setChecked(true);
 	}
 
 	/**
@@ -146,9 +157,10 @@ public class PlaySoraDialog extends DialogFragment {
 				JSONObject jsonObject = new JSONObject(playedAyat);
 				int soraCount = jsonObject.getInt("original_count");
 				int pTyp = jsonObject.getInt("sora_type");
-				// Types 5, 6 and any other value fall back to soraRadio, which setupDialog hides.
+				// Types 0, 5, 6 and any other value check the saved sora button, or the first
+				// child when that button is not on this page.
 				if (pTyp == 0) {
-					soraRadio.setChecked(true);
+					checkSavedSora(jsonObject);
 				} else if (pTyp == 1) {
 					pageRadio.setChecked(true);
 				} else if (pTyp == 2){
@@ -156,7 +168,7 @@ public class PlaySoraDialog extends DialogFragment {
 				}else if(pTyp==3){
 					hezbRadio.setChecked(true);
 				} else {
-					soraRadio.setChecked(true);
+					checkSavedSora(jsonObject);
 				}
 				// The repeat box opens only when the saved count is above 0 and is_checked is
 				// true. A missing key throws into the catch below, keeping the radio already
@@ -164,6 +176,7 @@ public class PlaySoraDialog extends DialogFragment {
 				if (soraCount > 0 && jsonObject.getBoolean("is_checked")) {
 					containerLayout.setVisibility(View.VISIBLE);
 					checkBox.setChecked(true);
+					countText.setText(String.valueOf(soraCount));
 				} else {
 					containerLayout.setVisibility(View.GONE);
 					checkBox.setChecked(false);
@@ -248,7 +261,7 @@ public class PlaySoraDialog extends DialogFragment {
 		plusButton = (ImageView) dialog.findViewById(R.id.plus);
 		cancelButton = (Button) dialog.findViewById(R.id.cancel);
 		approveButton = (Button) dialog.findViewById(R.id.approve);
-		// With soraRadio hidden, type 0 can only be selected by loadSoraList restoring it.
+		// With soraRadio hidden and never restored by loadSoraList, type 0 is not selectable.
 		soraRadio.setVisibility(View.GONE);
 		showSora.setVisibility(View.GONE);
 		cancelButton.setOnClickListener(new View.OnClickListener() {
