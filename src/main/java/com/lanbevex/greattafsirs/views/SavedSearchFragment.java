@@ -121,13 +121,15 @@ public class SavedSearchFragment extends androidx.fragment.app.Fragment implemen
 		SavedSearchFragment.searchListView.setAdapter(searchAdapter);
 		// Rows are rebuilt in normal mode, and the flag is reset to match.
 		editMode = false;
+		editTextView.setText(R.string.edit_list);
+		addTextView.setVisibility(View.VISIBLE);
 	}
 
 	public void clearSearchResults() {
 		SavedSearchFragment.editMode = false;
-		// The list is cleared in place, so any holder of the same reference sees it empty.
+		// A new empty list replaces the shared one, so the list held in the arguments keeps its items.
 		if (SavedSearchFragment.searchResults != null) {
-			SavedSearchFragment.searchResults.clear();
+			SavedSearchFragment.searchResults = new ArrayList<SearchListModel>();
 		}
 	}
 
