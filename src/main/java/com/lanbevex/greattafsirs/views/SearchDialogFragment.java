@@ -61,6 +61,11 @@ public class SearchDialogFragment extends DialogFragment
 
   public static ArrayList<QuranWordPosition> checkedItems;
 
+  public SearchDialogFragment()
+  {
+    this(null);
+  }
+
   @SuppressLint("ValidFragment")
   public SearchDialogFragment(Context context)
   {
@@ -454,15 +459,15 @@ public class SearchDialogFragment extends DialogFragment
     });
 
     // clearing the List
-    if (MainActivityView.getInstance().quranWords != null) {
-      MainActivityView.getInstance().quranWords.clear();
-    }
     if (matchedWords != null) {
-      matchedWords.clear();
+      matchedWords = new ArrayList<QuranWordsModel>();
     }
     getActivity().runOnUiThread(new Runnable() {
       public void run()
       {
+        if (MainActivityView.getInstance().quranWords != null) {
+          MainActivityView.getInstance().quranWords.clear();
+        }
         resultCount.setText(Utils.toArabicDigits(0));
 
         resultMap.clear();
@@ -479,21 +484,20 @@ public class SearchDialogFragment extends DialogFragment
     });
 
     String searchLetter = searchWord;
-    // Each replacement starts from searchWord rather than searchLetter. When several of these
-    // letters occur, only the last matching replacement survives. Only modes 1 and 4 search with
-    // the replaced text.
+    // Each replacement builds on searchLetter, so every one of these letters that occurs is
+    // replaced. Only modes 1 and 4 search with the replaced text.
     if (searchWord.contains(getString(R.string.alfWithHamza))) {
       searchLetter = searchWord.replace(getString(R.string.alfWithHamza),
           getString(R.string.alfWithoutHamza));
 
     }
     if (searchWord.contains(getString(R.string.alfWithHamzaLayena))) {
-      searchLetter = searchWord.replace(getString(R.string.alfWithHamzaLayena),
+      searchLetter = searchLetter.replace(getString(R.string.alfWithHamzaLayena),
           getString(R.string.alfWithoutHamza));
 
     }
     if (searchWord.contains(getString(R.string.alfWithHamzaMaksora))) {
-      searchLetter = searchWord.replace(getString(R.string.alfWithHamzaMaksora),
+      searchLetter = searchLetter.replace(getString(R.string.alfWithHamzaMaksora),
           getString(R.string.alfWithoutHamza));
 
     }
@@ -514,6 +518,9 @@ public class SearchDialogFragment extends DialogFragment
                     matchMode);
 
 
+    // The runnable below works on the list found by this search, even if a later search replaces
+    // the field before it runs.
+    final ArrayList<QuranWordsModel> matchedWords = this.matchedWords;
     // Runnables posted from the same thread run in order, so this runs after the clearing runnable
     // above and before nothing else from this search.
     getActivity().runOnUiThread(new Runnable() {
