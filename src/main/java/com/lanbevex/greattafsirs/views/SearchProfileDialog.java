@@ -171,6 +171,8 @@ public class SearchProfileDialog extends DialogFragment {
     public void onDetach() {
         super.onDetach();
         clearResults();
+        editButton = null;
+        backButton = null;
     }
 
 
