@@ -47,6 +47,9 @@ public class SettingsDialog extends DialogFragment implements LoadCallback {
     Context context;
     CheckBox notificationsCheckBox;
 
+    public SettingsDialog() {
+    }
+
     /**
      * Only an Activity context is kept. Otherwise context stays null and is passed on as null to
      * the dialogs opened from here.
