@@ -69,6 +69,10 @@ public class SoraDownloadDialog extends DialogFragment implements AdapterProvide
         }
     }
 
+    public SoraDownloadDialog() {
+        this.repository = SoraManager.getInstance();
+    }
+
     public SoraDownloadDialog(Context context, int downloadSora) {
         if (context instanceof Activity) {
 
@@ -218,18 +222,20 @@ public class SoraDownloadDialog extends DialogFragment implements AdapterProvide
         ApiUrls.UPDATE_COUNTER_URL = ApiUrls.UPDATE_COUNTER_URL.
                 concat("\n Inside Choose Sora Download Dialog ");
 
+        if (context == null) {
+            context = getActivity();
+        }
         setupDialog(dialog);
 
         // Replaces whatever getInstance cached, so later getInstance calls return the dialog on
         // screen.
         instance = this;
+        RecitationScope scope = null;
         if (getArguments() != null) {
             downloadIds =
                     getArguments().getIntegerArrayList(ReaderChooserDialog.class.getName().toString());
+            scope = getArguments().getParcelable(AyahDownloadModel.Type.HEZB.name());
         }
-
-        RecitationScope scope =
-                getArguments().getParcelable(AyahDownloadModel.Type.HEZB.name());
 
         if (downloadIds != null && !downloadIds.isEmpty()) {
             // The ids are sorted ascending in place before they are handed to the manager, so the
