@@ -51,6 +51,9 @@ public class SoraDownloadDialog2 extends androidx.fragment.app.DialogFragment im
 
     private int selectedIndex;
 
+    public SoraDownloadDialog2() {
+    }
+
 
     /**
      * Callers must pass an Activity. Otherwise downloadStatuses stays null, and setupDialog throws
@@ -149,6 +152,10 @@ public class SoraDownloadDialog2 extends androidx.fragment.app.DialogFragment im
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ApiUrls.splashActivityName = ApiUrls.splashActivityName.concat("\n Inside Sora Download Dialog");
         Dialog dialog = new Dialog(getActivity());
+        if (null == context) {
+            context = getActivity();
+            downloadStatuses = AyahDownloadStatusModel.getInstance().getAllSoraStatus();
+        }
         setupDialog(dialog);
         // Makes getInstance return this shown fragment, even when the framework created it rather
         // than getInstance.
