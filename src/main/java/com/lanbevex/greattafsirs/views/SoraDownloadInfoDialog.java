@@ -38,6 +38,9 @@ public class SoraDownloadInfoDialog extends androidx.fragment.app.DialogFragment
         }
     }
 
+    public SoraDownloadInfoDialog() {
+    }
+
     private void setupDialog(Dialog dialog) {
 
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
