@@ -28,6 +28,9 @@ public class TahmeelAayatConfirmDialog extends DialogFragment {
     TextView                                            yesView, noView;
     Bundle                                              arguments;
 
+    public TahmeelAayatConfirmDialog() {
+    }
+
     private TahmeelAayatConfirmDialog(Context context) {
         if (context instanceof Activity) {
         }
