@@ -30,6 +30,9 @@ public class TahmeelAyahConfirmDialog extends DialogFragment {
     TextView                                           yesView, noView;
     Bundle                                             arguments;
 
+    public TahmeelAyahConfirmDialog() {
+    }
+
     private TahmeelAyahConfirmDialog(Context context) {
 
         if (context instanceof Activity) {
