@@ -43,8 +43,12 @@ public class TahmeelAyahDownloadDialog extends DialogFragment implements Adapter
     Dialog                                           dialog;
     private AyahListController                       preferences;
 
+    public TahmeelAyahDownloadDialog() {
+    }
+
     /**
-     * The context is stored only when it is an Activity; otherwise the adapter gets null.
+     * The context is stored only when it is an Activity; onCreateDialog replaces it with the
+     * hosting activity.
      */
     private TahmeelAyahDownloadDialog(Context context) {
         if (context instanceof Activity) {
@@ -125,6 +129,7 @@ public class TahmeelAyahDownloadDialog extends DialogFragment implements Adapter
 
         ApiUrls.splashActivityName = ApiUrls.splashActivityName.concat("\n Inside Tahmeel Ayah Dialog");
         dialog = new Dialog(getActivity());
+        context = getActivity();
         preferences = AyahListController.getInstance();
         // Read before configureDialog and startAyahDownload, which stamp this value onto the model
         // and the adapter.
