@@ -125,6 +125,7 @@ public class TranslationSettingsDialog extends DialogFragment implements LoadCal
         ArrayList<TranslationBook> book=translationDownloader.getBooks();
         if(book.size()>0) {
             bookSpinner.setEnabled(true);
+            bookSpinner.setClickable(true);
             // A saved id of -1 means no book was chosen, so the selection stays at the adapter's
             // default. If several books share the id, the last match wins.
             if(lastBook!=-1) {
