@@ -99,7 +99,7 @@ public class WordMeaningDialog extends DialogFragment {
         }
         // The charset is given in both the MIME type and the encoding so the right-to-left text
         // decodes as UTF-8.
-        webView.loadData(myHtmlString, "text/html; charset=utf-8", "utf-8");
+        webView.loadDataWithBaseURL(null, myHtmlString, "text/html; charset=utf-8", "utf-8", null);
     }
 
     private void setupShareClickListener(){
