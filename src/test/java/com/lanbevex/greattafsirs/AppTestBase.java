@@ -231,7 +231,7 @@ public abstract class AppTestBase {
 
     /** The HTML a web view of a shown dialog last loaded. */
     protected String webText(int id) {
-        return shadowOf((android.webkit.WebView) find(id)).getLastLoadData().data;
+        return shadowOf((android.webkit.WebView) find(id)).getLastLoadDataWithBaseURL().data;
     }
 
     /** The text of the last toast the app showed. */

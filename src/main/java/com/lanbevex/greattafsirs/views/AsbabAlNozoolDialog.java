@@ -89,7 +89,7 @@ public class AsbabAlNozoolDialog extends DialogFragment {
             String pish = "<html><body ><p dir=\"rtl\">";
             String pas = "</p></body></Html>";
             String myHtmlString = pish + text.replaceAll("\r\n", "<br>") + pas;
-            webView.loadData(myHtmlString, "text/html; charset=utf-8", "utf-8");
+            webView.loadDataWithBaseURL(null, myHtmlString, "text/html; charset=utf-8", "utf-8", null);
             // getDimension returns pixels and the cast truncates them, e.g. 18.75 becomes 18.
             webView.getSettings().setDefaultFontSize((int) getResources().getDimension(R.dimen.webview_font_size));
 

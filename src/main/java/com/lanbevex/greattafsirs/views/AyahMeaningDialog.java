@@ -89,12 +89,12 @@ public class AyahMeaningDialog extends DialogFragment {
             String pish = "<html><body ><p dir=\"rtl\">";
             String pas = "</p></body></html>";
             String myHtmlString = pish + text.toString().replaceAll("\r\n", "<br>") + pas;
-            // The settings are applied before loadData, unlike AsbabAlNozoolDialog. The font size
+            // The settings are applied before the text is loaded, unlike AsbabAlNozoolDialog. The font size
             // is pixels truncated to an int.
             WebSettings settings = webView.getSettings();
             settings.setDefaultTextEncodingName("UTF-8");
             settings.setDefaultFontSize((int) getResources().getDimension(R.dimen.webview_font_size));
-            webView.loadData(myHtmlString, "text/html; charset=utf-8", "utf-8");
+            webView.loadDataWithBaseURL(null, myHtmlString, "text/html; charset=utf-8", "utf-8", null);
         }
     }
 

@@ -92,7 +92,7 @@ public class TafsirAyahDialog extends DialogFragment {
                             "<html><body dir='rtl' ><p align='right'>") + text +
                             "</p>" + "</body></Html>";
             // The charset is given in the MIME type so non-ASCII tafsir text is decoded as UTF-8.
-            webView.loadData(tafsir, "text/html; charset=utf-8", "utf-8");
+            webView.loadDataWithBaseURL(null, tafsir, "text/html; charset=utf-8", "utf-8", null);
             // getDimension returns pixels as a float, and the cast truncates the fraction.
             webView.getSettings().setDefaultFontSize((int) getResources().getDimension(R.dimen.webview_font_size));
         }
