@@ -109,7 +109,11 @@ public class SoraListFragment extends androidx.fragment.app.Fragment {
                         ApiUrls.splashActivityName = ApiUrls.splashActivityName.concat("\n go To The Given PageNo");
                         int pageNo = 0;
                         if (goToPageEditText.length() > 0) {
-                            pageNo = Integer.parseInt(goToPageEditText.getText().toString());
+                            try {
+                                pageNo = Integer.parseInt(goToPageEditText.getText().toString());
+                            } catch (NumberFormatException e) {
+                                pageNo = 0;
+                            }
 
                         }
                         // Accepts pages 1 to 604. Empty input stays 0, and 0 or 605 and above fall
