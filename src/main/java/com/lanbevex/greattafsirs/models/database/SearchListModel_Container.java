@@ -143,19 +143,19 @@ public final class SearchListModel_Container extends d_2<SearchListModel> {
         if (columnIndex3 != -1 && !cursor.isNull(columnIndex3)) {
             container.k("pageNo", cursor.getInt(columnIndex3));
         } else {
-            container.n("page");
+            container.n("pageNo");
         }
         int columnIndex4 = cursor.getColumnIndex("sora");
         if (columnIndex4 != -1 && !cursor.isNull(columnIndex4)) {
             container.k("soraNo", cursor.getInt(columnIndex4));
         } else {
-            container.n("sora");
+            container.n("soraNo");
         }
         int columnIndex5 = cursor.getColumnIndex("ayah");
         if (columnIndex5 != -1 && !cursor.isNull(columnIndex5)) {
             container.k("ayahNo", cursor.getInt(columnIndex5));
         } else {
-            container.n("ayah");
+            container.n("ayahNo");
         }
     }
 
