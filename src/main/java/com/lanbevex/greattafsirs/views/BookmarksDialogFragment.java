@@ -44,10 +44,14 @@ public class BookmarksDialogFragment extends DialogFragment {
     public static ImageButton closeButton;
     private BookmarkManager bookmarkManager;
     /**
-     * Stays null unless the constructor receives an Activity, and the adapter is then built with
-     * null.
+     * Stays null unless the constructor receives an Activity, and onCreateDialog then takes the
+     * hosting activity.
      */
     private Context context;
+
+    public BookmarksDialogFragment() {
+        this(null);
+    }
 
     public BookmarksDialogFragment(Context context) {
         super();
@@ -134,6 +138,9 @@ public class BookmarksDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog currentDialog = new Dialog(getActivity());
+        if (context == null) {
+            context = getActivity();
+        }
         ApiUrls.splashActivityName = ApiUrls.splashActivityName.concat("\n inside Bookmarks List Dialog ");
         setupDialogViews(currentDialog);
         bookmarkAdapter = new BookmarkAdapter(context, R.layout.bookmark_list_row, bookmarks);

@@ -33,9 +33,13 @@ public class NotificationListDialog extends DialogFragment {
     private NotificationListAdapter      adapter;
     private Context                      context;
 
+    public NotificationListDialog() {
+        this(null);
+    }
+
     /**
-     * The context is stored only when it is an Activity; otherwise it stays null and null is
-     * passed to the adapter.
+     * The context is stored only when it is an Activity; otherwise onCreateDialog takes the
+     * hosting activity.
      */
     public NotificationListDialog(Context context) {
         if (context instanceof Activity) {
@@ -86,6 +90,9 @@ public class NotificationListDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity());
+        if (context == null) {
+            context = getActivity();
+        }
         configureDialog(dialog);
 
         // Registered here and unregistered in onDismiss, so each shown dialog pairs one register

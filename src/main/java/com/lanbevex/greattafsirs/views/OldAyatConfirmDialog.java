@@ -27,6 +27,9 @@ public class OldAyatConfirmDialog extends androidx.fragment.app.DialogFragment {
     TextView yesButton;
     TextView noButton;
 
+    public OldAyatConfirmDialog() {
+    }
+
     private OldAyatConfirmDialog(Context context) {
         if (context instanceof Activity) {
         }

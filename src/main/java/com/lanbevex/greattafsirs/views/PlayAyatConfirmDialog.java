@@ -32,6 +32,9 @@ import java.util.ArrayList;
 public class PlayAyatConfirmDialog extends DialogFragment {
     TextView        yesView, noView;
 
+    public PlayAyatConfirmDialog() {
+    }
+
     public PlayAyatConfirmDialog(Context context) {
         if (context instanceof Activity) {
         }

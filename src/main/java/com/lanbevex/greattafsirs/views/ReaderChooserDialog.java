@@ -39,9 +39,13 @@ public class ReaderChooserDialog extends androidx.fragment.app.DialogFragment {
 	private boolean downloadAfterSelect;
 	ArrayList<ReaderModel> orderedReaders;
 
+	public ReaderChooserDialog() {
+		this(null);
+	}
+
 	/**
-	 * Only an Activity is kept as context, so any other Context leaves it null for the adapter and
-	 * the download dialog.
+	 * Only an Activity is kept as context; with any other Context onCreateDialog takes the hosting
+	 * activity.
 	 */
 	private ReaderChooserDialog(Context context) {
 		if (context instanceof Activity) {
@@ -126,6 +130,9 @@ public class ReaderChooserDialog extends androidx.fragment.app.DialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		ApiUrls.splashActivityName = ApiUrls.splashActivityName.concat("\n Inside Choose Reader Sora Download Dialog");
 		Dialog dialog = new Dialog(getActivity());
+		if (context == null) {
+			context = getActivity();
+		}
 		setupDialog(dialog);
 		this.readerRepository = ReaderManager.getInstance();
 		this.savedReaderId = readerRepository.getReaderCount();

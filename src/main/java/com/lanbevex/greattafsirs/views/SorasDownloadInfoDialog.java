@@ -30,6 +30,9 @@ public class SorasDownloadInfoDialog extends androidx.fragment.app.DialogFragmen
     TextView yesButton;
     TextView noButton;
 
+    public SorasDownloadInfoDialog() {
+    }
+
     /**
      * The context argument is not kept.
      */

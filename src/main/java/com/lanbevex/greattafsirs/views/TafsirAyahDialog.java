@@ -41,7 +41,7 @@ public class TafsirAyahDialog extends DialogFragment {
     private WebView                     webView;
     private AyahTouchHandler            tafsirService;
 
-    private TafsirAyahDialog() {
+    public TafsirAyahDialog() {
     }
 
     public static TafsirAyahDialog getInstance() {

@@ -43,8 +43,12 @@ public class TafsirChooserDialog extends DialogFragment {
     private TafsirManager tafsirRepository;
     Context context;
 
+    public TafsirChooserDialog() {
+        this(null);
+    }
+
     /**
-     * A non-Activity context is ignored, leaving context null for the adapter and SettingsDialog.
+     * A non-Activity context is ignored; onCreateDialog then takes the hosting activity.
      */
     public TafsirChooserDialog(Context mcontext) {
         if (mcontext instanceof Activity) {
@@ -111,6 +115,9 @@ public class TafsirChooserDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity());
+        if (context == null) {
+            context = getActivity();
+        }
 
         ApiUrls.UPDATE_COUNTER_URL = ApiUrls.UPDATE_COUNTER_URL.
                 concat("\n Inside Choose Tafsir Dialog");

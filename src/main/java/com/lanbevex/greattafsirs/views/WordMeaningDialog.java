@@ -36,7 +36,7 @@ public class WordMeaningDialog extends DialogFragment {
      */
     private static WordMeaningDialog instance = null;
 
-    private WordMeaningDialog() {
+    public WordMeaningDialog() {
     }
 
     public static WordMeaningDialog getInstance() {
