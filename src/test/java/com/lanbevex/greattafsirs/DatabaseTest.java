@@ -27,6 +27,7 @@ public class DatabaseTest {
         ArrayList<ReaderModel> readers = (ArrayList<ReaderModel>) n.c().a(ReaderModel.class).g();
         assertEquals(15, readers.size());
         assertEquals("Noreen", ReaderModel.getInstance().getReaderFolder(17));
+        assertEquals("مصطفى إسماعيل", ReaderModel.getInstance().getReaderName(15));
         assertEquals(114, SoraModel.getInstance().loadTableRows().size());
 
         BookmarkModel bookmark = new BookmarkModel();

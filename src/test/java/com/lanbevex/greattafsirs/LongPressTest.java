@@ -51,6 +51,8 @@ public class LongPressTest extends AppTestBase {
         waitFor("asbab", () -> AsbabAlNozoolDialog.getInstance().getDialog() != null);
         assertTrue(webText(R.id.wvAsbabAlNozoolText).contains("الذين كفروا"));
         AsbabAlNozoolDialog.getInstance().dismiss();
+        pressAyah(150, 30 + 40 * 1, R.id.quickAsbabAlnZol); // the server has none for ayah 7
+        waitFor("the error", () -> activity.getString(R.string.web_service_error_down).equals(toastText()));
 
         pressAyah(150, 30 + 40 * 1, R.id.quickAyahMean);
         waitFor("meaning", () -> AyahMeaningDialog.getInstance().getDialog() != null);

@@ -71,6 +71,8 @@ public class ReadingTest extends AppTestBase {
 
         activity.soraListOnClick(null);
         idle();
+        typePage("99999999999"); // too long for a page: the app's own message
+        assertEquals(activity.getString(R.string.wrong_page_no), toastText());
         typePage("50a"); // the page fields take digits only
         assertEquals(50, activity.getCurrentPage());
 
@@ -78,12 +80,15 @@ public class ReadingTest extends AppTestBase {
         idle();
         ((TabHost) find(android.R.id.tabhost)).setCurrentTab(0);
         idle();
+        typePage("99999999999");
+        assertEquals(50, activity.getCurrentPage());
         typePage("3b");
         assertEquals(3, activity.getCurrentPage());
     }
 
     private void typePage(String keys) {
         EditText page = find(R.id.etGoToPageNo);
+        page.setText("");
         for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents((keys + "\n").toCharArray())) {
             page.dispatchKeyEvent(key);
         }

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.lanbevex.greattafsirs.playNotification.PlayNotificationService;
 import com.lanbevex.greattafsirs.playback.AyahPlayer;
@@ -111,6 +114,28 @@ public class RecitationTest extends AppTestBase {
         assertTrue(new File(reader, "s1.mp3").exists() && new File(reader, "s2.mp3").exists());
         click(activity.findViewById(R.id.btnMainPlayFullQuran));
         assertTrue(AyahPlayer.getInstance().isPlayStateIn(PlayerState.PAUSED));
+    }
+
+    @Test
+    public void thePlayDialogOpensAgainOnTheSoraAndRepeatCountLastPlayed() {
+        activity.playAllOnClick(activity.playAllButton);
+        idle();
+        RadioGroup scopes = find(R.id.radioGroup);
+        ((RadioButton) scopes.findViewById(1)).setChecked(true); // the button of sora 1
+        ((CheckBox) find(R.id.checkbox)).setChecked(true);
+        click(find(R.id.plus));
+        click(find(R.id.approve));
+        downloadAndConfirm(0);
+        AyahPlayer.getInstance().stop();
+        idle();
+
+        activity.playAllOnClick(activity.playAllButton);
+        idle();
+        scopes = find(R.id.radioGroup);
+        assertTrue(((RadioButton) scopes.findViewById(1)).isChecked());
+        assertEquals("2", ((TextView) find(R.id.value)).getText().toString());
+        click(find(R.id.approve));
+        assertTrue(AyahPlayer.getInstance().isPlayStateIn(PlayerState.PLAYING));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.lanbevex.greattafsirs.models.database.AyahListModel;
+import com.lanbevex.greattafsirs.models.database.SearchListModel;
 import com.lanbevex.greattafsirs.models.database.SearchListProfileModel;
 import com.lanbevex.greattafsirs.views.EditAyahListDialog;
 import com.lanbevex.greattafsirs.views.SearchProfileDialog;
@@ -83,8 +84,8 @@ public class SearchAndListsTest extends AppTestBase {
         waitFor("statement results", () -> results() > 0);
     }
 
-    @Test
-    public void resultsAreSavedToASearchListAndOpenedAgain() {
+    /** Searches for الرحمن, checks both results and saves them to a new list of this name. */
+    private ListView saveResultsToANewList(String name) {
         activity.searchOnClick(null);
         idle();
         search(R.id.wordRB, "الرحمن");
@@ -92,19 +93,36 @@ public class SearchAndListsTest extends AppTestBase {
         click(find(R.id.ibSearchCheckAll));
         click(find(R.id.ibAddListSearch));
         click(find(R.id.tvAddToSearchList));
-        ((EditText) find(R.id.etAddSearchList)).setText("رحمة");
+        ((EditText) find(R.id.etAddSearchList)).setText(name);
         click(find(R.id.tvSaveSearchList));
-        ListView profiles = find(R.id.lvSavedSearchResult);
+        return find(R.id.lvSavedSearchResult);
+    }
+
+    @Test
+    public void resultsAreSavedToASearchListAndOpenedAgain() {
+        ListView profiles = saveResultsToANewList("رحمة");
         waitFor("the new list", () -> profiles.getAdapter().getCount() == 1);
         click(row(profiles, 0).findViewById(R.id.rlSearchProfile));
         waitFor("saved", () -> activity.getString(R.string.saved_search_success).equals(toastText()));
         assertEquals(1, SearchListProfileModel.getInstance().loadTableRows().size());
 
+        // the same ayat in a second list
+        ListView both = saveResultsToANewList("رحمة ٢");
+        waitFor("the second list", () -> both.getAdapter().getCount() == 2);
+        assertEquals("رحمة ٢", ((TextView) row(both, 1).findViewById(R.id.tvSearchProfileName)).getText().toString());
+        click(row(both, 1).findViewById(R.id.rlSearchProfile));
+        waitFor("saved twice", () -> SearchListModel.getInstance().loadTableRows().size() == 4);
+
         activity.savedSearchOnClick(null);
         idle();
         click(row(find(R.id.lvSavedSearchResult), 0).findViewById(R.id.rlSearchProfile));
-        ListView ayat = shown(SearchProfileDialog.class).getDialog().findViewById(R.id.lvSavedSearchResult);
+        SearchProfileDialog first = shown(SearchProfileDialog.class);
+        ListView ayat = first.getDialog().findViewById(R.id.lvSavedSearchResult);
         assertEquals(2, ayat.getAdapter().getCount());
+        // deleting an ayah from the first list leaves the second list whole
+        click(first.getDialog().findViewById(R.id.tvEditSearchList));
+        click(row(ayat, 0).findViewById(R.id.ibSearchDelete));
+        assertEquals(3, SearchListModel.getInstance().loadTableRows().size());
     }
 
     @Test

@@ -91,6 +91,7 @@ public class SettingsTest extends AppTestBase {
         languages.setSelection(1, false); // Robolectric fires the listener twice for setSelection(int)
         Spinner books = find(R.id.books_id);
         waitFor("books", () -> books.getAdapter() != null && books.getAdapter().getCount() == 2);
+        assertTrue(books.isEnabled() && books.isClickable()); // a tap opens it
         books.setSelection(1);
         idle();
         assertEquals(1, TranslationPreferences.getInstance(activity).getLanguageId());
