@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import c.a.a.a.h_2;
-import c.b.b.e_2;
+import com.google.gson.Gson;
 
 /**
  * Fetches the occasion-of-revelation text for one ayah and shows it in AsbabAlNozoolDialog. The
@@ -50,7 +50,7 @@ public class AsbabAlNuzoolPresenter implements ResponseListener {
             // Only the first element of the response is read. An empty array makes get(0) throw
             // JSONException, which is caught below and reported with the same toast as a request error.
             String data =response.get(0).toString();
-            AsbabAlNuzoolModel model = new e_2().i(data, AsbabAlNuzoolModel.class);
+            AsbabAlNuzoolModel model = new Gson().fromJson(data, AsbabAlNuzoolModel.class);
             // A null model gets the same toast as a request error.
             if (model == null) {
                 Utils.showToast(MainActivityView.getInstance(), MainActivityView.getInstance().getString(R.string.web_service_error_down));

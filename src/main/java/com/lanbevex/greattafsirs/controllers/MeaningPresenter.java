@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import c.a.a.a.h_2;
-import c.b.b.e_2;
+import com.google.gson.Gson;
 
 /**
  * Fetches one ayah's meaning for a given reader and shows it in AyahMeaningDialog. The callbacks
@@ -50,7 +50,7 @@ public class MeaningPresenter implements ResponseListener {
             // Only the first element of the response is read. An empty array makes get(0) throw
             // JSONException, which is caught below and reported with the error toast.
             String data = response.get(0).toString();
-            AyahMeaningModel model = new e_2().i(data, AyahMeaningModel.class);
+            AyahMeaningModel model = new Gson().fromJson(data, AyahMeaningModel.class);
             // A null model gets the same toast as a request error.
             if (model == null) {
                 Utils.showToast(MainActivityView.getInstance(), MainActivityView.getInstance().getString(R.string.web_service_error_down));

@@ -1,7 +1,7 @@
 package com.lanbevex.greattafsirs.controllers;
 
 import c.a.a.a.h_2;
-import c.b.b.e_2;
+import com.google.gson.Gson;
 
 import com.lanbevex.greattafsirs.R;
 import com.lanbevex.greattafsirs.models.webservice.ScriptModel;
@@ -51,7 +51,7 @@ public class ScriptUpdater implements ResponseListener {
     public void onJsonSuccess(org.json.JSONObject jsonObject, String tag) {
 
         String json = jsonObject.toString();
-        UpdateScriptModel scriptModel = (new e_2()).i(json, UpdateScriptModel.class);
+        UpdateScriptModel scriptModel = (new Gson()).fromJson(json, UpdateScriptModel.class);
 
         if(scriptModel.getFiles() == null || scriptModel.getFiles().length == 0) {
 

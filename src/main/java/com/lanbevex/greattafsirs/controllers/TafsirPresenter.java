@@ -3,7 +3,7 @@ package com.lanbevex.greattafsirs.controllers;
 import android.app.ProgressDialog;
 
 import c.a.a.a.h_2;
-import c.b.b.e_2;
+import com.google.gson.Gson;
 
 import com.lanbevex.greattafsirs.ApiUrls;
 import com.lanbevex.greattafsirs.R;
@@ -68,7 +68,7 @@ public class TafsirPresenter implements ResponseListener {
         try {
             String jsonText = jsonArray.get(0).toString();
 
-            AyahTafsirModel tafsirModel = new e_2().i(jsonText, AyahTafsirModel.class);
+            AyahTafsirModel tafsirModel = new Gson().fromJson(jsonText, AyahTafsirModel.class);
 
             if (tafsirModel == null || tafsirModel.getTafsir() == null || tafsirModel.getTafsir().equals("null") || tafsirModel.getTafsir().isEmpty()) {
                 tafsirModel = new AyahTafsirModel();

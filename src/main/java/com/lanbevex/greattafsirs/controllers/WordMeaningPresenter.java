@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 
 import c.a.a.a.h_2;
-import c.b.b.e_2;
+import com.google.gson.Gson;
 
 import com.lanbevex.greattafsirs.ApiUrls;
 import com.lanbevex.greattafsirs.R;
@@ -57,8 +57,8 @@ public class WordMeaningPresenter implements ResponseListener {
     @Override
     public void onSuccess(JSONArray jsonArray, String tag) {
 
-        e_2 gson = new e_2();
-        WordMeaningModel[] meaningModels = gson.i(jsonArray.toString(), WordMeaningModel[].class);
+        Gson gson = new Gson();
+        WordMeaningModel[] meaningModels = gson.fromJson(jsonArray.toString(), WordMeaningModel[].class);
 
         String meaning;
 

@@ -3,7 +3,7 @@ package com.lanbevex.greattafsirs.models.database;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 import c.e.a.a.f.e.n;
 import c.e.a.a.g.b_2;
 
@@ -16,7 +16,7 @@ import java.util.List;
 public class LogModel extends b_2 implements Parcelable {
     private static LogModel instance = null;
     private int id ;
-    @c_2("LogString") // The same name of column in database
+    @SerializedName("LogString") // The same name of column in database
     private String logString;
 
     private ArrayList<LogModel> tableRows;

@@ -3,7 +3,7 @@ package com.lanbevex.greattafsirs.models.webservice;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import c.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 import c.e.a.a.f.e.n;
 import c.e.a.a.g.b_2;
 
@@ -19,38 +19,38 @@ import java.util.List;
 public class NotificationModel extends b_2 implements Serializable {
     private static NotificationModel instance;
 
-    @c_2("Serial")
+    @SerializedName("Serial")
     private String Serial;
 
-    @c_2("NotificationType")
+    @SerializedName("NotificationType")
     private String Notification_Type;
 
-    @c_2("NotificationDescription")
+    @SerializedName("NotificationDescription")
     private String NotificationDescription;
 
-    @c_2("NotificationDate")
+    @SerializedName("NotificationDate")
     private String NotificationDate;
 
-    @c_2("NotificationStatus")
+    @SerializedName("NotificationStatus")
     private String Notification_Status;
 
-    @c_2("CreationDate")
+    @SerializedName("CreationDate")
     private String CreationDate;
 
-    @c_2("NotificationTypeId")
+    @SerializedName("NotificationTypeId")
     private String NotificationTypeId;
 
-    @c_2("NotificationText")
+    @SerializedName("NotificationText")
     private String Notification_Text;
 
     /**
      * The "" defaults apply only to objects built in code; a row read back with a null Sora or
      * Ayah gets null.
      */
-    @c_2("Sora")
+    @SerializedName("Sora")
     private String Sora = "";
 
-    @c_2("Ayah")
+    @SerializedName("Ayah")
     private String Ayah = "";
 
     /**
