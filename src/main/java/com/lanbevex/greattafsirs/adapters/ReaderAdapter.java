@@ -60,10 +60,10 @@ public class ReaderAdapter extends ArrayAdapter<ReaderModel> {
 		ReaderModel reader = readers.get(position);
 		
 		holder.nameView.setText(reader.getReaderName_Ar());
-		// Both values compared below come from getReaderCount(), so the check mark appears only on
+		// Both values compared below come from getReaderId(), so the check mark appears only on
 		// the reader whose ID equals that count.
-		selectedReaderId = readerManager.getReaderCount();
-		int readerId = readerManager.getReaderCount();
+		selectedReaderId = readerManager.getReaderId();
+		int readerId = readerManager.getReaderId();
 		if (reader.getReaderID() == selectedReaderId || reader.getReaderID() == readerId) {
 			holder.checkMarkView.setImageDrawable(context.getResources().getDrawable(R.drawable.check_mark_default));
 		} else {

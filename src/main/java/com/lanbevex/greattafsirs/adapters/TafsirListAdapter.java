@@ -69,7 +69,7 @@ public class TafsirListAdapter extends ArrayAdapter<TafsirModel> {
         // The tafsir chosen in the dialog and the saved one are shown as checked
         int selectedTafsir = TafsirChooserDialog.selectedTafsirId;
         int savedTafsir = ApplicationFacade.getInstance()
-                .getLastReaderPosition();
+                .getTafsirId();
         // Either id can match, so two different rows may show the checked image at the same time.
         if (tafsir.getId() == selectedTafsir
                 || tafsir.getId() == savedTafsir) {

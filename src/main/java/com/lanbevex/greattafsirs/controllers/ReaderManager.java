@@ -27,7 +27,7 @@ public class ReaderManager {
         return instance;
     }
 
-    public void setReaderPage(int readerPage) {
+    public void setReaderId(int readerPage) {
 
         settings.setReaderId(readerPage);
     }
@@ -38,32 +38,32 @@ public class ReaderManager {
         return readers;
     }
 
-    public int getReaderPage() {
+    public int getChangeReader() {
 
         return settings.getChangeReader();
     }
 
-    public int getReaderStyle() {
+    public int getReaderId() {
 
         return settings.getReaderId();
     }
 
-    public int getReaderMode() {
+    public int getTafsirId() {
 
         return settings.getTafsirId();
     }
 
-    public void resetReader() {
+    public void restoreDefaults() {
 
         settings.restoreDefaults();
     }
 
-    public void toggleReader() {
+    public void markReaderChanged() {
 
         settings.markReaderChanged();
     }
 
-    public void setReaderFlag(boolean isDefault) {
+    public void setDefaultReader(boolean isDefault) {
 
         settings.setDefaultReader(isDefault);
     }

@@ -93,8 +93,8 @@ public class ApplicationFacade {
 	    bookmarks.removeBookmark(anAyahXYModel);
 	}
 
-	public void setReaderPosition(int aCurrentIndex) {
-	    reader.setReaderPosition(aCurrentIndex);
+	public void setReaderId(int aCurrentIndex) {
+	    reader.setReaderId(aCurrentIndex);
 	}
 
 	public ArrayList<PageSoraModel> getPageSoras(int aCurrentPage) {
@@ -110,10 +110,10 @@ public class ApplicationFacade {
 	}
 
 	/**
-	 * Index 0 counts as no readers. Only a current index above 0 returns true.
+	 * True once the reader has been marked changed, i.e. the stored value is above 0.
 	 */
-	public boolean hasReaders() {
-		int i = reader.getCurrentIndex();
+	public boolean isReaderChanged() {
+		int i = reader.getChangeReader();
 		return i > 0;
 	}
 	/**
@@ -156,24 +156,24 @@ public class ApplicationFacade {
 		return screenLock.getSelectedLockIndex();
 	}
 
-  	public int getReaderCount() {
-    	return reader.getReaderCount();
+  	public int getReaderId() {
+    	return reader.getReaderId();
 	}
-	public int getLastReaderPosition() {
-		return reader.getLastPosition();
+	public int getTafsirId() {
+		return reader.getTafsirId();
 	}
 
 	/**
-	 * Goes through nextReader, which calls resetReader on the controller.
+	 * Restores the default reader, tafsir and lock time through the reader controller.
 	 */
-	public void clearReaders() {
-	    reader.nextReader();
+	public void restoreDefaults() {
+	    reader.restoreDefaults();
     }
 	/**
-	 * Goes through previousReader, which calls toggleReader on the controller.
+	 * Marks the reader as changed through the reader controller.
 	 */
-	public void resetReaders() {
-	    reader.previousReader();
+	public void markReaderChanged() {
+	    reader.markReaderChanged();
     }
 	public void setZoom(float aZoom) {
 	    preferences.setHelpPDFVersion(aZoom);

@@ -29,41 +29,41 @@ public class ReaderManager {
     //endregion constructors
 
     //region member functions
-    public void setReaderPosition(int aCurrentIndex) {
-        readerManager.setReaderPage(aCurrentIndex);
+    public void setReaderId(int aCurrentIndex) {
+        readerManager.setReaderId(aCurrentIndex);
     }
     public ArrayList<ReaderModel> getReaders() {
         return readerManager.loadReaders();
     }
-    public int getCurrentIndex() {
-	    return readerManager.getReaderPage();
+    public int getChangeReader() {
+	    return readerManager.getChangeReader();
     }
     /**
-     * Returns the controller's getReaderStyle value.
+     * Returns the controller's getReaderId value.
      */
-    public int getReaderCount() {
-        return readerManager.getReaderStyle();
+    public int getReaderId() {
+        return readerManager.getReaderId();
     }
     /**
-     * Returns the controller's getReaderMode value.
+     * Returns the controller's getTafsirId value.
      */
-    public int getLastPosition() {
-	    return readerManager.getReaderMode();
+    public int getTafsirId() {
+	    return readerManager.getTafsirId();
     }
     /**
-     * Calls resetReader on the controller.
+     * Calls restoreDefaults on the controller.
      */
-    public void nextReader() {
-	    readerManager.resetReader();
+    public void restoreDefaults() {
+	    readerManager.restoreDefaults();
     }
     /**
-     * Calls toggleReader on the controller.
+     * Calls markReaderChanged on the controller.
      */
-    public void previousReader() {
-	    readerManager.toggleReader();
+    public void markReaderChanged() {
+	    readerManager.markReaderChanged();
     }
-    public void setAutoPlay(boolean state) {
-	    readerManager.setReaderFlag(state);
+    public void setDefaultReader(boolean state) {
+	    readerManager.setDefaultReader(state);
     }
     //endregion member functions
 

@@ -57,7 +57,7 @@ public class ChooseReaderAyahDialogFragment extends DialogFragment {
             this.context = context;
         }
         this.readerManager = ReaderManager.getInstance();
-        this.currentReaderId = readerManager.getReaderCount();
+        this.currentReaderId = readerManager.getReaderId();
     }
 
     public static ChooseReaderAyahDialogFragment getInstance() {
@@ -98,8 +98,8 @@ public class ChooseReaderAyahDialogFragment extends DialogFragment {
                 MainActivityView.getInstance().lastVersion = selectedReaderId = readerModel.getReaderID();
                 // Redraws all visible rows after the selection changes.
                 readerListView.invalidateViews();
-                readerManager.setReaderPosition(selectedReaderId);
-                readerManager.setAutoPlay(false);
+                readerManager.setReaderId(selectedReaderId);
+                readerManager.setDefaultReader(false);
                 MainActivityView.getInstance().closeFooter();
 
                 // Playback and highlights are reset only when the chosen id differs from

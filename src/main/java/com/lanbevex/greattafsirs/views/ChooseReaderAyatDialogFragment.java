@@ -58,7 +58,7 @@ public class ChooseReaderAyatDialogFragment extends DialogFragment {
             this.context = context;
         }
         this.readerManager = ReaderManager.getInstance();
-        this.currentReaderId = readerManager.getReaderCount();
+        this.currentReaderId = readerManager.getReaderId();
     }
 
     /**
@@ -113,8 +113,8 @@ public class ChooseReaderAyatDialogFragment extends DialogFragment {
                 ReaderModel readerModel = ayahReaders.get(position);
                 MainActivityView.getInstance().lastVersion = selectedReaderId = readerModel.getReaderID();
                 readerListView.invalidateViews();
-                readerManager.setReaderPosition(selectedReaderId);
-                readerManager.setAutoPlay(false);
+                readerManager.setReaderId(selectedReaderId);
+                readerManager.setDefaultReader(false);
 
                 // Only the highlight is cleared when the reader changes; playback is not stopped
                 // here.

@@ -57,7 +57,7 @@ public class ChooseReaderSettingsDialogFragment extends DialogFragment {
             this.context = context;
         }
         this.readerManager = ReaderManager.getInstance();
-        this.currentReaderId = readerManager.getReaderCount();
+        this.currentReaderId = readerManager.getReaderId();
     }
 
     /**
@@ -95,8 +95,8 @@ public class ChooseReaderSettingsDialogFragment extends DialogFragment {
                 ReaderModel readerModel = readerList.get(position);
                 MainActivityView.getInstance().lastVersion = selectedReaderId = readerModel.getReaderID();
                 readerListView.invalidateViews();
-                readerManager.setReaderPosition(selectedReaderId);
-                readerManager.setAutoPlay(false);
+                readerManager.setReaderId(selectedReaderId);
+                readerManager.setDefaultReader(false);
                 // The footer closes on every pick, before the reader-change check.
                 MainActivityView.getInstance().closeFooter();
 

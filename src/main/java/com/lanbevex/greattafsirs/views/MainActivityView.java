@@ -624,17 +624,17 @@ public class MainActivityView extends AppCompatActivity implements
             versionCode = info.versionCode;
         }
 
-        if (dataManager.getReaderCount() != 1) {
-            if (dataManager.getLastReaderPosition() > 0) {
+        if (dataManager.getReaderId() != 1) {
+            if (dataManager.getTafsirId() > 0) {
                 travelSavedLastPos = true;
             }
 
         }
-        Log.e("GGGGGGGGGGGGGGG", travelSavedLastPos + " " + versionCode + " " + dataManager.hasReaders());
+        Log.e("GGGGGGGGGGGGGGG", travelSavedLastPos + " " + versionCode + " " + dataManager.isReaderChanged());
         if (!travelSavedLastPos) {
-            if (versionCode == 73 && !dataManager.hasReaders()) {
-                dataManager.clearReaders();
-                dataManager.resetReaders();
+            if (versionCode == 73 && !dataManager.isReaderChanged()) {
+                dataManager.restoreDefaults();
+                dataManager.markReaderChanged();
             }
         }
     }
@@ -1603,11 +1603,11 @@ public class MainActivityView extends AppCompatActivity implements
         viewSession = new ViewSession();
         dataManager = ApplicationFacade.getInstance();
 
-        if (dataManager.getReaderCount() <= 0)
-            dataManager.setReaderPosition(1);
+        if (dataManager.getReaderId() <= 0)
+            dataManager.setReaderId(1);
 
 
-        lastVersion = dataManager.getReaderCount();
+        lastVersion = dataManager.getReaderId();
         ayahHighlights = new ArrayList<>();
 
         // Restores the last page index persisted by the page-number text watcher.

@@ -90,8 +90,8 @@ public class ReaderChooserDialog extends androidx.fragment.app.DialogFragment {
 				ReaderModel reader = orderedReaders.get(position);
 				MainActivityView.getInstance().lastVersion = selectedReaderId = reader.getReaderID();
 				readerListView.invalidateViews();
-				readerRepository.setReaderPosition(selectedReaderId);
-				readerRepository.setAutoPlay(false);
+				readerRepository.setReaderId(selectedReaderId);
+				readerRepository.setDefaultReader(false);
 				MainActivityView.getInstance().closeFooter();
 				// Playback is stopped and the highlight cleared only when the chosen id differs
 				// from savedReaderId.
@@ -135,7 +135,7 @@ public class ReaderChooserDialog extends androidx.fragment.app.DialogFragment {
 		}
 		setupDialog(dialog);
 		this.readerRepository = ReaderManager.getInstance();
-		this.savedReaderId = readerRepository.getReaderCount();
+		this.savedReaderId = readerRepository.getReaderId();
 		orderedReaders = new ArrayList<ReaderModel>();
 		this.readers = readerRepository.getReaders();
 		// This is a fixed display order that uses each of indices 0 to 14 exactly once, so the
