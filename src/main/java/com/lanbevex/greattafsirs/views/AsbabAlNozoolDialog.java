@@ -86,9 +86,9 @@ public class AsbabAlNozoolDialog extends DialogFragment {
      */
     private void loadText() {
         if (text != null && !text.isEmpty()) {
-            String pish = "<html><body ><p dir=\"rtl\">";
-            String pas = "</p></body></Html>";
-            String myHtmlString = pish + text.replaceAll("\r\n", "<br>") + pas;
+            String htmlStart = "<html><body ><p dir=\"rtl\">";
+            String htmlEnd = "</p></body></Html>";
+            String myHtmlString = htmlStart + text.replaceAll("\r\n", "<br>") + htmlEnd;
             webView.loadDataWithBaseURL(null, myHtmlString, "text/html; charset=utf-8", "utf-8", null);
             // getDimension returns pixels and the cast truncates them, e.g. 18.75 becomes 18.
             webView.getSettings().setDefaultFontSize((int) getResources().getDimension(R.dimen.webview_font_size));

@@ -86,9 +86,9 @@ public class AyahMeaningDialog extends DialogFragment {
      */
     private void loadText() {
         if (text != null && !text.isEmpty()) {
-            String pish = "<html><body ><p dir=\"rtl\">";
-            String pas = "</p></body></html>";
-            String myHtmlString = pish + text.toString().replaceAll("\r\n", "<br>") + pas;
+            String htmlStart = "<html><body ><p dir=\"rtl\">";
+            String htmlEnd = "</p></body></html>";
+            String myHtmlString = htmlStart + text.toString().replaceAll("\r\n", "<br>") + htmlEnd;
             // The settings are applied before the text is loaded, unlike AsbabAlNozoolDialog. The font size
             // is pixels truncated to an int.
             WebSettings settings = webView.getSettings();
