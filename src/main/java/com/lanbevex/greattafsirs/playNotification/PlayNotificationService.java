@@ -14,6 +14,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.lanbevex.greattafsirs.GreatTafsirs;
 import com.lanbevex.greattafsirs.R;
 import com.lanbevex.greattafsirs.facade.ApplicationFacade;
 import com.lanbevex.greattafsirs.playback.ReadMode;
@@ -193,7 +194,7 @@ public class PlayNotificationService extends Service {
             displayIntent.putExtra(PlayNotificationService.class.getName(), PlayNotificationService.class.getName());
             getApplicationContext().startActivity(displayIntent);
             // Opening the app removes the playback notification and stops this service.
-            NotificationManagerCompat.from(this).cancel(NOTIFICATION_ID);
+            cancelNotification();
             stopSelf();
         }
     }
@@ -250,13 +251,12 @@ public class PlayNotificationService extends Service {
     }
 
     /**
-     * Gets the system service through MainActivityView.getInstance(), so the activity must exist
-     * when this is called.
+     * Gets the system service through the application context, so it works with no activity.
      */
     public static void cancelNotification() {
         Log.d(PlayNotificationService.class.getSimpleName(), "yoka2");
         NotificationManager notificationManager =
-                (NotificationManager) MainActivityView.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+                (NotificationManager) GreatTafsirs.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.cancel(NOTIFICATION_ID);
     }
 

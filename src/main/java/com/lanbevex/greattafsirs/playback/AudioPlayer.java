@@ -84,13 +84,12 @@ public class AudioPlayer {
                 mediaPlayer.seekTo((int) (sound.getStartSound() * 1000));
                 mediaPlayer.start();
             }
-            // An IOException above skips this; the catch starts the timer instead, so onFinish is
-            // still reported for a sound that failed to load.
-            timer.start();
         } catch (IOException e) {
             e.printStackTrace();
-            timer.start();
         }
+        // Also runs after an IOException above, so onFinish is still reported for a sound that
+        // failed to load.
+        timer.start();
     }
 
     public void resume() {
