@@ -9,6 +9,7 @@ import com.lanbevex.greattafsirs.models.database.AyahXYModel;
 import com.lanbevex.greattafsirs.models.database.BookmarkModel;
 import com.lanbevex.greattafsirs.models.database.ReaderModel;
 import com.lanbevex.greattafsirs.models.database.SoraModel;
+import com.lanbevex.greattafsirs.support.GTPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,14 @@ public class DatabaseTest {
         assertEquals("Noreen", ReaderModel.getInstance().getReaderFolder(17));
         assertEquals("مصطفى إسماعيل", ReaderModel.getInstance().getReaderName(15));
         assertEquals(114, SoraModel.getInstance().loadTableRows().size());
+
+        // a reader saved without a folder keeps none: it follows whichever reader is chosen
+        GTPreferences.getInstance().setReaderId(1);
+        ReaderModel unnamed = new ReaderModel();
+        unnamed.setReaderID(40);
+        unnamed.save();
+        GTPreferences.getInstance().setReaderId(2);
+        assertEquals("Menshawi", ReaderModel.getInstance().getReaderFolder(40));
 
         BookmarkModel bookmark = new BookmarkModel();
         bookmark.setPageNo(42);

@@ -36,7 +36,7 @@ public class ReaderModel extends b_2 implements Parcelable {
     private String readerName_En;
     private String qeraahTypeName_Ar;
     private String qeraahTypeName_En;
-    private String readerFolder;
+    String readerFolder;
     private String readerTable;
 
 

@@ -75,10 +75,10 @@ public final class ReaderModel_Adapter extends i<ReaderModel> {
     } else {
       statement.e(5 + start);
     }
-    // getReaderFolder substitutes the preferred reader's folder for a null or empty field, so the
-    // stored value can differ from the field.
-    if (model.getReaderFolder() != null) {
-      statement.b(6 + start, model.getReaderFolder());
+    // The field itself is stored: getReaderFolder would put the preferred reader's folder in
+    // place of a null or empty one.
+    if (model.readerFolder != null) {
+      statement.b(6 + start, model.readerFolder);
     } else {
       statement.e(6 + start);
     }
@@ -111,9 +111,9 @@ public final class ReaderModel_Adapter extends i<ReaderModel> {
     } else {
       values.putNull(ReaderModel_Table.QeraahTypeName_En.a());
     }
-    // The same folder substitution as in bindToInsertStatement applies here.
-    if (model.getReaderFolder() != null) {
-      values.put(ReaderModel_Table.ReaderFolder.a(), model.getReaderFolder());
+    // The field itself, as in bindToInsertStatement.
+    if (model.readerFolder != null) {
+      values.put(ReaderModel_Table.ReaderFolder.a(), model.readerFolder);
     } else {
       values.putNull(ReaderModel_Table.ReaderFolder.a());
     }
