@@ -86,24 +86,22 @@ public class SearchWordModel extends b_2  implements Parcelable {
 
     /**
      * emlaaStr must not be null, because contains and startsWith are called on it directly. An
-     * input starting with a bare alef gives four candidate spellings. Any other input gives two,
-     * or only itself when it contains R.string.allah.
+     * input starting with a bare alef that does not begin R.string.al gives four candidate
+     * spellings. Any other input gives two, or only itself when it contains R.string.allah.
      */
     public ArrayList<SearchWordModel> getSearchWordsByWord(String emlaaStr) {
 
         List properties = new ArrayList<>();
         properties.add(l.a(SearchWordModel_Table.sorano.p()));
         properties.add(l.a(SearchWordModel_Table.ayahno.p()));
-        // When the input contains R.string.allah, the article is neither added nor removed. An
-        // input starting with a bare alef still goes through the alef branch, which is checked
-        // first.
+        // When the input contains R.string.allah, the article is neither added nor removed.
         boolean enterNameOfAllah = emlaaStr.contains(MainActivityView.getInstance().getResources().getString(R.string.allah));
 
         List<String> EmlaaList = new ArrayList<>();
         boolean alef = false;
 
 
-        if (emlaaStr.startsWith("ا")) {
+        if (emlaaStr.startsWith("ا") && !emlaaStr.startsWith(MainActivityView.getInstance().getResources().getString(R.string.al))) {
             alef = true;
         }
 
