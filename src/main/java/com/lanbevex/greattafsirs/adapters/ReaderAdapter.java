@@ -61,7 +61,7 @@ public class ReaderAdapter extends ArrayAdapter<ReaderModel> {
 		
 		holder.nameView.setText(reader.getReaderName_Ar());
 		// Both values compared below come from getReaderId(), so the check mark appears only on
-		// the reader whose ID equals that count.
+		// the saved reader.
 		selectedReaderId = readerManager.getReaderId();
 		int readerId = readerManager.getReaderId();
 		if (reader.getReaderID() == selectedReaderId || reader.getReaderID() == readerId) {

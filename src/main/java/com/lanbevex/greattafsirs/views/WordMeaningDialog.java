@@ -19,8 +19,7 @@ import com.lanbevex.greattafsirs.R;
 import com.lanbevex.greattafsirs.support.share.ShareHelper;
 
 /**
- * Lint's fragment-constructor check is suppressed because the constructor is private and
- * getInstance supplies the object.
+ * getInstance supplies the object; the public constructor lets the system rebuild it.
  */
 @SuppressLint("ValidFragment")
 public class WordMeaningDialog extends DialogFragment {
